@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+
+import model.ReviewItem;
+import model.Tags;
+
+/**
+ * kind 0 expects the tag to be a Tags, and any other kind expects a ReviewItem. A tag of the other
+ * type throws ClassCastException when cast.
+ */
+public final class TagClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public TagClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    // only reads the clicked row's tag; no further action is taken
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0:
+
+                Object tag = it.getTag();
+                Tags td = (Tags) tag;
+                return;
+            default:
+
+                Object tag1 = it.getTag();
+                ReviewItem r = (ReviewItem) tag1;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.norvivan.app.app.AppController;
+
+import app.ui.ClickDispatchListener;
+
+/**
+ * Edits the stored account details. Fields are pre-filled from AppController, and saving is
+ * handled by ClickDispatchListener mode 24.
+ */
+public class AccountFragment extends Fragment {
+
+    @Override
+    public final android.view.View w(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(2131492926, container, false);
+
+        progressBar = rootView.findViewById(2131296781);
+        // Hidden until a save is in progress.
+        progressBar.setVisibility(View.INVISIBLE);
+
+        // Requires a "theTitle" argument.
+        title = w.getString("theTitle");
+        g().setTitle(title);
+
+        nameInput = rootView.findViewById(2131296932);
+        emailInput = rootView.findViewById(2131296933);
+        phoneInput = rootView.findViewById(2131296935);
+        addressInput = rootView.findViewById(2131296936);
+        saveButton = rootView.findViewById(2131296394);
+
+        // Values are read from the application object on each view creation, so they show what the
+        // app currently holds, not what was typed before.
+        nameInput.setText(((AppController) g().getApplication()).userName);
+        emailInput.setText(((AppController) g().getApplication()).userEmail);
+        phoneInput.setText(((AppController) g().getApplication()).userPhone);
+        addressInput.setText(((AppController) g().getApplication()).userAddress);
+
+        // The dispatcher reads the four inputs through these public fields, so renaming them
+        // breaks the save.
+        saveButton.setOnClickListener(new ClickDispatchListener(this, 24));
+
+        return rootView;
+    }
+
+    public String title;
+    public TextInputEditText nameInput;
+    public TextInputEditText emailInput;
+    public TextInputEditText phoneInput;
+    public TextInputEditText addressInput;
+    public MaterialButton saveButton;
+    public ProgressBar progressBar;
+}

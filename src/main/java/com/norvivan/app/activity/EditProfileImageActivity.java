@@ -1,0 +1,144 @@
+package com.norvivan.app.activity;
+
+import media.ImageHelper;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.l_2;
+import com.google.android.material.button.MaterialButton;
+import com.norvivan.app.R;
+import com.norvivan.app.app.AppController;
+
+import base.HostActivity;
+
+import transform.CenterCropTransform;
+import transform.RoundedCornersTransform;
+
+import cache.CacheMode;
+
+import callbacks.ProfileClickListener;
+
+import checks.PermissionCheck;
+
+import requests.PermissionPrompt;
+
+import java.io.IOException;
+import java.util.Locale;
+import java.util.Random;
+
+import config.ApiUrls;
+
+import options.GlideRequestOptions;
+
+public class EditProfileImageActivity extends HostActivity {
+
+    public ProgressBar pb;
+    public ImageView imageView;
+    public MaterialButton selectButton;
+    public String imagePath = "", imageName, userId, imageUrl;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 2 is the picker result; the image is ignored on cancel or when no URI comes back.
+        if (requestCode == 2 && resultCode == RESULT_OK && null != data && data.getData() != null) {
+            Uri filePath = data.getData();
+            Bitmap bitmap;
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
+                // imagePath holds the encoded bitmap, not a file path, and stays empty until an
+                // image is chosen.
+                imagePath = ImageHelper.encodeBitmap(bitmap);
+
+                // The chosen bitmap is loaded with no disk caching, since it exists only in
+                // memory.
+                l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.r, requestManager, Drawable.class, requestManager.s).C(bitmap);
+                request.a(new GlideRequestOptions().diskCacheStrategy(CacheMode.NONE))
+                        .a(new GlideRequestOptions().applyDefaults()
+                                .transform(new CenterCropTransform(), new RoundedCornersTransform(120))
+                                .diskCacheStrategy(CacheMode.RESOURCE).seal())
+                        .A(imageView);
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_profile_image);
+
+        /* Set Locale. */
+        if (SplashActivity.language != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+        } else {
+            ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
+        }
+
+        pb = findViewById(R.id.progressBar);
+        pb.setVisibility(View.INVISIBLE);
+        imageView = findViewById(R.id.GWR_imv);
+        selectButton = findViewById(R.id.select_button);
+
+        // get current user id.
+        userId = ((AppController) this.getApplication()).userId;
+        // A missing user id starts MainActivity but does not finish this one, so setup below still
+        // runs with a null id.
+        if (userId == null) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+
+        // get user profile image.
+        imageUrl = ((AppController) this.getApplication()).profileImage;
+        String imageBaseUrl = ApiUrls.imageBaseUrl;
+
+        // The stored profile path is appended to the image base URL; a null path gives a URL
+        // ending in "null".
+        com.bumptech.glide.b_2.b(this).c(this).m(imageBaseUrl + imageUrl)
+                .a(new GlideRequestOptions().applyDefaults()
+                        .transform(new CenterCropTransform(), new RoundedCornersTransform(120))
+                        .diskCacheStrategy(CacheMode.RESOURCE).seal())
+                .A(imageView);
+
+        // build a unique photo name.
+        Random r = new Random();
+        // The number is in 0 to 999999, so names can clash, and the user id is appended to keep
+        // them apart between users.
+        int number = r.nextInt(1000000);
+        // With no user id the name ends in "null".
+        imageName = "img_" + number + userId;
+
+        // request permission, from the user, to get access in photo gallery.
+        if (PermissionCheck.checkPermission(EditProfileImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            PermissionPrompt.request(EditProfileImageActivity.this, new String[]{
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+            }, 1);
+            Log.d("MyTag", "Permission added.");
+            // The picker is set up on both branches, so it is ready whether or not permission is
+            // granted yet.
+            ImageHelper.setupImagePicker(EditProfileImageActivity.this);
+        } else {
+            Log.d("MyTag", "Has permission.");
+            ImageHelper.setupImagePicker(EditProfileImageActivity.this);
+        }
+
+        /* Set button listeners. */
+        imageView.setOnClickListener(new ProfileClickListener(this, 0));
+        selectButton.setOnClickListener(new ProfileClickListener(this, 1));
+    }
+}
