@@ -1,0 +1,6 @@
+package app.model;
+
+public class ImageItem {
+    public String id;
+    public String image;
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class LanguageItem {
+    public String title;
+    public String locale;
+    public String direction;
+    public String defaultFlag;
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class PageItem {
+    public String title;
+    public String content;
+}
