@@ -16,20 +16,20 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Mode 0 only closes the splash screen. Mode 2 continues through checkAndNavigate without
-        // finishing. Mode 1 or any other value opens deviceId as a URI, then finishes.
+        // finishing. Mode 1 or any other value opens downloadUrl as a URI, then finishes.
         switch (mode) {
             case 0:
                 host.splashActivity.finish();
                 break;
             case 1:
-                host.splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.splashActivity.deviceId)));
+                host.splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.splashActivity.downloadUrl)));
                 host.splashActivity.finish();
                 break;
             case 2:
                 host.splashActivity.checkAndNavigate();
                 break;
             default:
-                host.splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.splashActivity.deviceId)));
+                host.splashActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(host.splashActivity.downloadUrl)));
                 host.splashActivity.finish();
         }
     }

@@ -11,6 +11,9 @@ import com.norvivan.app.app.AppController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import app.result.ResultUtils;
 import app.ui.ClickDispatchListener;
 
@@ -18,7 +21,7 @@ import app.ui.ClickDispatchListener;
  * Handles the ad-settings request for SplashActivity and stores the ad unit ids and statuses in
  * AppController.
  */
-public final class SplashAdHandler implements U0.j_2, U0.i {
+public final class SplashAdHandler implements Response.ErrorListener, Response.Listener<JSONObject> {
     public final SplashActivity activity;
 
     public SplashAdHandler(SplashActivity activity) {
@@ -26,7 +29,7 @@ public final class SplashAdHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_try_again), Toast.LENGTH_LONG).show();
         activity.retryButton.setVisibility(View.VISIBLE);
@@ -37,7 +40,7 @@ public final class SplashAdHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // Only the first adMob entry is read. An empty array or a missing key throws and ends
             // in the catch block below.

@@ -12,11 +12,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiUrls;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import api.ApiUrls;
 import app.ui.ClickDispatchListener;
 
 /** @noinspection ALL*/
-public final class SplashResponseHandler implements U0.j_2, U0.i {
+public final class SplashResponseHandler implements Response.ErrorListener, Response.Listener<JSONObject> {
     /**
      * mode 0 parses the settings reply; any other mode parses the version reply.
      */
@@ -28,7 +32,7 @@ public final class SplashResponseHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         splashActivity.progressBar.setVisibility(View.GONE);
         Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.app_config_error_develop), Toast.LENGTH_LONG).show();
         splashActivity.retryButton.setVisibility(View.VISIBLE);
@@ -39,7 +43,7 @@ public final class SplashResponseHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (mode) {
             case 0 -> {
                 try {
@@ -85,8 +89,8 @@ public final class SplashResponseHandler implements U0.j_2, U0.i {
                     ((AppController) splashActivity.getApplication()).pagePrivacy = jsonObject.getString("page_privacy");
                     ((AppController) splashActivity.getApplication()).pageAbout = jsonObject.getString("page_about");
                     ((AppController) splashActivity.getApplication()).pageAdvertisement = jsonObject.getString("page_advertisement");
-                    ((AppController) splashActivity.getApplication()).maintenanceText = jsonObject.getString("maintenance_text");
-                    ((AppController) splashActivity.getApplication()).maintenanceAndroid = jsonObject.getString("maintenance_android");
+                    ((AppController) splashActivity.getApplication()).dialogMessage = jsonObject.getString("maintenance_text");
+                    ((AppController) splashActivity.getApplication()).dialogEnabled = jsonObject.getString("maintenance_android");
                     jsonObject.getString("registration");
                     jsonObject.getString("email_verification");
                     jsonObject.getString("mobile_verification");
@@ -98,9 +102,9 @@ public final class SplashResponseHandler implements U0.j_2, U0.i {
                     // With update checks on, launch continues only after the version reply is
                     // handled.
                     if (ApiUrls.checkUpdates) {
-                        SplashActivity.requestVersionCheck(splashActivity);
+                        SplashActivity.fetchConfig(splashActivity);
                     } else {
-                        splashActivity.continueLaunch();
+                        splashActivity.checkAndNavigate();
                     }
 
                 } catch (JSONException e) {
@@ -132,32 +136,28 @@ public final class SplashResponseHandler implements U0.j_2, U0.i {
                         if (splashActivity.upgradeAlarm.equals("1")) {
 
                             // Show update dialog with a cancel button.
-                            e3.b_2 builder = new e3.b_2(splashActivity);
-                            h.d_2 p = (h.d_2) builder.s;
-                            p.d = splashActivity.updateTitle;
-                            p.f = splashActivity.getString(R.string.message_update_available);
-                            builder.s(R.string.button_alert_update, new DialogButtonListener(this, 1));
-                            DialogButtonListener cancelListener = new DialogButtonListener(this, 0);
-                            p.k = p.a.getText(R.string.button_cancel);
-                            p.l = cancelListener;
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(splashActivity);
+                            builder.setTitle(splashActivity.updateTitle);
+                            builder.setMessage(splashActivity.getString(R.string.message_update_available));
+                            builder.setPositiveButton(R.string.button_alert_update, new DialogClickHandler(this, 1));
+                            DialogClickHandler cancelListener = new DialogClickHandler(this, 0);
+                            builder.setNeutralButton(R.string.button_cancel, cancelListener);
                             // Neither update dialog can be dismissed without pressing a button.
-                            p.m = false;
-                            builder.j();
+                            builder.setCancelable(false);
+                            builder.show();
                         } else {
                             // Show update dialog with a close button.
-                            e3.b_2 builder = new e3.b_2(splashActivity);
-                            h.d_2 p = (h.d_2) builder.s;
-                            p.d = splashActivity.updateTitle;
-                            builder.q(R.string.message_update_available);
-                            builder.s(R.string.button_alert_update, new DialogButtonListener(this, 3));
-                            DialogButtonListener cancelListener = new DialogButtonListener(this, 2);
-                            p.k = p.a.getText(R.string.button_close);
-                            p.l = cancelListener;
-                            p.m = false;
-                            builder.j();
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(splashActivity);
+                            builder.setTitle(splashActivity.updateTitle);
+                            builder.setMessage(R.string.message_update_available);
+                            builder.setPositiveButton(R.string.button_alert_update, new DialogClickHandler(this, 3));
+                            DialogClickHandler cancelListener = new DialogClickHandler(this, 2);
+                            builder.setNeutralButton(R.string.button_close, cancelListener);
+                            builder.setCancelable(false);
+                            builder.show();
                         }
                     } else {
-                        splashActivity.continueLaunch();
+                        splashActivity.checkAndNavigate();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

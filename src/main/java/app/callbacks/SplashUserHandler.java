@@ -11,6 +11,9 @@ import com.norvivan.app.app.AppController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import app.result.ResultUtils;
 import app.ui.ClickDispatchListener;
 
@@ -18,7 +21,7 @@ import app.ui.ClickDispatchListener;
  * Handles the user-profile request for SplashActivity. It copies the user and wallet fields into
  * AppController, or shows a retry button on failure. mode only picks the retry code used in A.
  */
-public final class SplashUserHandler implements U0.i, U0.j_2 {
+public final class SplashUserHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final int mode;
     public final SplashActivity activity;
 
@@ -28,7 +31,7 @@ public final class SplashUserHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONObject jsonObject = response.getJSONObject("data");
             JSONObject jsonObject1 = jsonObject.getJSONObject("user");
@@ -67,7 +70,7 @@ public final class SplashUserHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Both branches behave alike except for the retry code: 11 for mode 0, 15 for any other
         // mode.
         switch (mode) {

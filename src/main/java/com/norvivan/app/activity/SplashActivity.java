@@ -1,13 +1,13 @@
 package com.norvivan.app.activity;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import adsclient.AdsClientSettings;
 import adsclient.AdsSettingManager;
 import adsclient.InitializationCallback;
 import adsclient.InitializationTask;
 
-import listeners.DialogActionListener;
+import dialogs.DialogActionListener;
 
 import adsutil.AdsExecutors;
 import adsutil.AdsLog;
@@ -34,12 +34,11 @@ import com.norvivan.app.app.AppController;
 
 import app.result.ResultUtils;
 
-import dialogs.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import compat.AlertParams;
-import compat.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import http.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Locale;
 
@@ -59,7 +58,7 @@ import org.json.JSONObject;
  * Splash screen that starts the ads SDK, applies the saved language and queues the startup
  * requests; each response handler is given this activity.
  */
-public class SplashActivity extends HostActivity {
+public class SplashActivity extends AppCompatActivity {
     /**
      * Static, so the locale and direction read in onCreate stay readable after this activity is
      * gone.
@@ -67,11 +66,12 @@ public class SplashActivity extends HostActivity {
     public static String langLocale;
     public static String langDirection;
     public ProgressBar progressBar;
-    public MaterialButton materialButton;
-    public TextView textViewProgress, textViewProgressMessage;
+    public MaterialButton retryButton;
+    public TextView appNameText, appDescriptionText;
     public SharedPreferences sharedPreferences;
     public String deviceId;
-    public int versionCode;
+    public int currentVersionCode;
+    public String versionCode, updateTitle, upgradeAlarm, downloadUrl;
     public String appVersion, appName, apiUrl;
 
     @Override
@@ -80,11 +80,11 @@ public class SplashActivity extends HostActivity {
         setContentView(R.layout.activity_splash);
 
         try {
-            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            currentVersionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // A failed lookup leaves -1 instead of the default 0.
-            versionCode = -1;
+            currentVersionCode = -1;
         }
 
         Animation animationTop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_wave);
@@ -162,11 +162,11 @@ public class SplashActivity extends HostActivity {
             }
         }
 
-        textViewProgress = findViewById(R.id.txt_progress_text);
-        textViewProgressMessage = findViewById(R.id.txt_progress_message);
+        appNameText = findViewById(R.id.txt_progress_text);
+        appDescriptionText = findViewById(R.id.txt_progress_message);
         progressBar = findViewById(R.id.loSplashProgressBar);
-        materialButton = findViewById(R.id.btnRetry);
-        materialButton.setVisibility(View.GONE);
+        retryButton = findViewById(R.id.btnRetry);
+        retryButton.setVisibility(View.GONE);
         sharedPreferences = getSharedPreferences("USER_SHARED", MODE_PRIVATE);
         // A null id means no user is stored, so the user request is skipped.
         String userId = sharedPreferences.getString("user_id", null);
@@ -185,7 +185,7 @@ public class SplashActivity extends HostActivity {
             }
             SplashUserHandler splashUserHandler = new SplashUserHandler(this, 1);
             SplashAdHandler splashAdHandler = new SplashAdHandler(this);
-            JsonRequest jsonObjectRequest = new JsonRequest(ApiUrls.userUrl, jsonObject,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.userUrl, jsonObject,
                     splashUserHandler, splashAdHandler);
             AppController.getInstance().addToRequestQueue(jsonObjectRequest);
         }
@@ -208,10 +208,10 @@ public class SplashActivity extends HostActivity {
             }
             SplashResponseHandler splashResponseHandler = new SplashResponseHandler(SplashActivity.this, 0);
             SplashUserHandler splashUserHandler = new SplashUserHandler(SplashActivity.this, 0);
-            JsonRequest jsonObjectRequest = new JsonRequest(ApiUrls.localeUrl, jsonObject,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.localeUrl, jsonObject,
                     splashResponseHandler, splashUserHandler);
             // Only this request gets its own RetryPolicy, built with 60 * 1000 = 60000.
-            jsonObjectRequest.retryPolicy = new RetryPolicy(60 * 1000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             AppController.getInstance().addToRequestQueue(jsonObjectRequest);
         }
         // Content request with a fixed id of 1, sent on every launch whether or not a user is
@@ -226,7 +226,7 @@ public class SplashActivity extends HostActivity {
         }
         SplashAdHandler splashAdHandler = new SplashAdHandler(this);
         SplashResponseHandler splashResponseHandler = new SplashResponseHandler(this, 1);
-        JsonRequest jsonObjectRequest = new JsonRequest(ApiUrls.contentUrl, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.contentUrl, jsonObject,
                 splashAdHandler, splashResponseHandler);
         // The two or three requests share one queue and finish independently; nothing here orders
         // their handlers.
@@ -242,13 +242,12 @@ public class SplashActivity extends HostActivity {
         String dialogEnabled = ((AppController) getApplication()).dialogEnabled;
         String dialogMessage = ((AppController) getApplication()).dialogMessage;
         if (dialogEnabled.equals("1")) {
-            AlertBuilder alertDialogBuilder = new AlertBuilder(this);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
             alertDialogBuilder.setTitle(R.string.alert);
-            AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-            alertParams.message = dialogMessage;
+            alertDialogBuilder.setMessage(dialogMessage);
             alertDialogBuilder.setPositiveButton(R.string.okay, new DialogActionListener(this, 8));
             // Not cancelable, so the OK button's listener is the only way forward.
-            alertParams.cancelable = false;
+            alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.show();
         } else {
             Handler handler = new Handler();
@@ -276,7 +275,7 @@ public class SplashActivity extends HostActivity {
         }
         SplashResponseHandler splashResponseHandler = new SplashResponseHandler(splashActivity, 2);
         SplashUserHandler splashUserHandler = new SplashUserHandler(splashActivity, 2);
-        JsonRequest jsonObjectRequest = new JsonRequest(ApiUrls.configUrl, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.configUrl, jsonObject,
                 splashResponseHandler, splashUserHandler);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
