@@ -11,17 +11,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.AdItem;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.model.AdItem;
 
 /** @noinspection ALL*/
-public final class PostDetailsAdsHandler implements U0.j_2, U0.i {
+public final class PostDetailsAdsHandler implements Response.ErrorListener, Response.Listener<JSONObject> {
     public final PostDetailsActivity activity;
     public PostDetailsAdsHandler(PostDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // The error branch restores the submit button, though this handler loads related posts.
         Log.d("MyTag", "VolleyError 1: " + volleyError);
         Log.d("MyTag", "VolleyError 2: " + volleyError.getMessage());
@@ -32,7 +35,7 @@ public final class PostDetailsAdsHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONObject jsonObject = response.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("ads");
@@ -41,15 +44,15 @@ public final class PostDetailsAdsHandler implements U0.j_2, U0.i {
                 AdItem adItem = new AdItem();
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                 adItem.id = jsonObject1.getString("id");
-                adItem.name = jsonObject1.getString("title");
-                // Description and url are read only so a missing key throws and ends parsing.
+                adItem.title = jsonObject1.getString("title");
+                // Description is read only so a missing key throws and ends parsing.
                 jsonObject1.getString("description");
-                adItem.ad_image = jsonObject1.getString("image");
-                jsonObject1.getString("url");
+                adItem.image = jsonObject1.getString("image");
+                adItem.path = jsonObject1.getString("url");
                 // Items added before a bad entry remain, and the card appears only once at least
                 // one item is parsed.
                 activity.relatedPosts.add(adItem);
-                activity.relatedPostsAdapter.c();
+                activity.relatedPostsAdapter.notifyDataSetChanged();
                 activity.titleCard.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {

@@ -10,18 +10,22 @@ import com.norvivan.app.activity.PostDetailsActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import dialogs.DialogActionListener;
 import dialogs.DialogCancelListener;
 
 /** @noinspection ALL*/
-public final class PostDetailsFormHandler implements U0.i, U0.j_2 {
+public final class PostDetailsFormHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final PostDetailsActivity activity;
     public PostDetailsFormHandler(PostDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(activity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
         Log.d("MyTag", "Volley Error 1: " + volleyError);
         Log.d("MyTag", "Volley Error 2: " + volleyError.getMessage());
@@ -30,7 +34,7 @@ public final class PostDetailsFormHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // The lookup throws when "data" is missing, so the inputs are cleared and the dialog
             // shown only on a valid reply.
@@ -38,18 +42,16 @@ public final class PostDetailsFormHandler implements U0.i, U0.j_2 {
             activity.nameInput.setText("");
             activity.emailInput.setText("");
             activity.messageInput.setText("");
-            e3.b_2 builder = new e3.b_2(activity);
-            h.d_2 p = (h.d_2) builder.s;
-            builder.u(R.string.button_comment_submit);
-            builder.q(2131886516);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+            builder.setTitle(R.string.button_comment_submit);
+            builder.setMessage(2131886516);
             String buttonText = activity.getBaseContext().getResources().getString(R.string.title_comments, activity.commentsEnabled);
             DialogActionListener okListener = new DialogActionListener(this, 6);
-            p.g = buttonText;
-            p.h = okListener;
-            builder.r(R.string.button_cancel, new DialogCancelListener(6));
+            builder.setPositiveButton(buttonText, okListener);
+            builder.setNegativeButton(R.string.button_cancel, new DialogCancelListener(6));
             // Keeps the confirmation dialog from closing on an outside touch or back press.
-            p.m = false;
-            builder.j();
+            builder.setCancelable(false);
+            builder.show();
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(activity, "" + response, Toast.LENGTH_LONG).show();

@@ -13,11 +13,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ApiUrls;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import api.ApiUrls;
 import app.ui.ClickDispatchListener;
 
 /** @noinspection ALL*/
-public final class PostDetailsResponseHandler implements U0.j_2, U0.i {
+public final class PostDetailsResponseHandler implements Response.ErrorListener, Response.Listener<JSONObject> {
     /**
      * Fills the post screen from the post details reply and always hides both loading views
      * afterwards.
@@ -28,7 +34,7 @@ public final class PostDetailsResponseHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.d("MyTag", "Volley Error 1: " + volleyError);
         Log.d("MyTag", "Volley Error 2: " + volleyError.getMessage());
         activity.loadingBar.setVisibility(View.INVISIBLE);
@@ -36,7 +42,7 @@ public final class PostDetailsResponseHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONObject jsonObject = response.getJSONObject("data");
             JSONArray jsonArray = jsonObject.getJSONArray("postDetails");
@@ -69,15 +75,14 @@ public final class PostDetailsResponseHandler implements U0.j_2, U0.i {
             String reference_title = postDetails.getString("reference_title");
             String reference_url = postDetails.getString("reference_url");
             activity.titleText.setText(activity.postTitle);
-            com.bumptech.glide.b_2.b(activity)
-                .c(activity)
-                .m(ApiUrls.imageUrl + activity.postSubtitle)
-                .a(new p1.e_2()
-                        .k(R.drawable.image_placeholder)
-                        .f()
-                        .d(a1.j_2.b)
-                        .e())
-                .A(activity.thumbnailImage);
+            Glide.with(activity)
+                .load(ApiUrls.imageUrl + activity.postSubtitle)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.image_placeholder)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate())
+                .into(activity.thumbnailImage);
             activity.dateText.setText(activity.postContact);
             activity.authorText.setText(ApiUrls.formatDate(activity.getBaseContext(), activity.postPrice));
             activity.viewCountText.setText(activity.postLocation);
@@ -87,8 +92,8 @@ public final class PostDetailsResponseHandler implements U0.j_2, U0.i {
             // only JSONException is caught.
             activity.contentWebView.getSettings().setDefaultFontSize(Integer.valueOf(activity.textSize));
             // The HTML is flattened to plain text first, so markup in the post is not rendered,
-            // and direction follows SplashActivity.textDirection.
-            String text = "<html dir='" + SplashActivity.textDirection + "'>" + "<head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #424242; text-align:justify; direction:" + SplashActivity.textDirection + "; line-height:24px;}</style>" + "</head>" + "<body>" + htmlPosts_ + "</body></html>";
+            // and direction follows SplashActivity.langDirection.
+            String text = "<html dir='" + SplashActivity.langDirection + "'>" + "<head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #424242; text-align:justify; direction:" + SplashActivity.langDirection + "; line-height:24px;}</style>" + "</head>" + "<body>" + htmlPosts_ + "</body></html>";
             activity.contentWebView.loadDataWithBaseURL(null, text, "text/html; charset=UTF-8", "utf-8", null);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.norvivan.app.activity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import dialogs.DialogActionListener;
 import dialogs.DialogCancelListener;
@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -24,7 +24,7 @@ import com.onesignal.OneSignal;
 import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
 
-import alerts.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import adbuilder.IntLimit;
 
@@ -32,7 +32,7 @@ import ads.AdLoadRequest;
 
 import app.ads.ResponseHandler;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.MainInterstitialCallback;
 
@@ -49,7 +49,7 @@ import app.home.SearchFragment;
 import app.home.SearchResultsFragment;
 import app.home.SignUpFragment;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
 import java.util.List;
 import java.util.Locale;
@@ -58,7 +58,7 @@ import java.util.Locale;
  * Hosts the bottom navigation and the options-menu pages. Each page fragment is created once per
  * activity instance and reused, so a new bundle set on it replaces the one it had.
  */
-public class MainActivity extends HostActivity {
+public class MainActivity extends AppCompatActivity {
     public BottomNavigationView bottomNav;
     public Fragment currentFragment;
     public String pageTitle;
@@ -102,7 +102,7 @@ public class MainActivity extends HostActivity {
         // Passes the result to every fragment listed by the manager, after the activity's own
         // handling. Each fragment therefore sees request codes it did not issue and must ignore
         // them.
-        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().c.j()) {
+        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -112,13 +112,13 @@ public class MainActivity extends HostActivity {
         FragmentManager fm = fragmentManager;
         // When this check fails, the user is asked to confirm leaving instead of getting the
         // default back behaviour.
-        if (fm.A() > 0) {
+        if (fm.getBackStackEntryCount() > 0) {
             Log.i("MyTag", "Popping backstack");
-            fm.M();
+            fm.popBackStackImmediate();
         } else {
             Log.i("MyTag", "Nothing on backstack, calling super");
 
-            AlertBuilder adb = new AlertBuilder(this);
+            MaterialAlertDialogBuilder adb = new MaterialAlertDialogBuilder(this);
             adb.setTitle(R.string.exit);
             adb.setMessage(R.string.exit_content);
             adb.setPositiveButton(R.string.btn_yes, new DialogActionListener(this, 5));
@@ -145,13 +145,13 @@ public class MainActivity extends HostActivity {
         }
 
         //for Android Write permission
-        PermissionHelper.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1);
 
         //apply the selected language, or the default one
-        if(SplashActivity.language != null){
+        if(SplashActivity.langLocale != null){
             // The locale is applied before any views or strings are read, so the texts below use
             // the chosen language. DEFAULT_LANGUAGE is used when the splash screen stored none.
-            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }
@@ -206,7 +206,7 @@ public class MainActivity extends HostActivity {
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
             bundle.putString("theKeywords", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
 
         }else if (id == R.id.menu_register){
             pageTitle = "" + getString(R.string.create_account);
@@ -215,7 +215,7 @@ public class MainActivity extends HostActivity {
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
             bundle.putString("theKeywords", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
 
         }else if (id == R.id.menu_profile){
             pageTitle = "" + getString(R.string.profile);
@@ -224,7 +224,7 @@ public class MainActivity extends HostActivity {
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
             bundle.putString("theKeywords", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
 
         }else if (id == R.id.menu_files) {
             pageTitle = "" + getString(R.string.files);
@@ -241,7 +241,7 @@ public class MainActivity extends HostActivity {
             bundle.putString("theTypeId", theTypeId);
             bundle.putString("theURL", theUrl);
             bundle.putString("theKeyword", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
 
         }else if (id == R.id.menu_notifications) {
             pageTitle = "" + getString(R.string.notification_title);
@@ -250,7 +250,7 @@ public class MainActivity extends HostActivity {
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
             bundle.putString("theKeywords", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
 
         }else if (id == R.id.menu_ads) {
             pageTitle = "" + getString(R.string.publish_ads);
@@ -259,10 +259,10 @@ public class MainActivity extends HostActivity {
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
             bundle.putString("theKeywords", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
             AppController appController = (AppController) this.getApplication();
             // Show the ad if it's ready.
-            if(appController.interstitialEnabled.equals("1") && appController.interstitialAdUnitId != null) {
+            if(appController.interstitialAdStatus.equals("1") && appController.interstitialAdUnitId != null) {
                 if (interstitialAd != null) {
                     interstitialAd.show(this);
                 } else {
@@ -277,21 +277,20 @@ public class MainActivity extends HostActivity {
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
             bundle.putString("theKeywords", "");
-            currentFragment.I(bundle);
+            currentFragment.setArguments(bundle);
         }
 
         FragmentManager fm = fragmentManager;
         // The count is read once, so the loop runs that fixed number of times even if the stack
         // changes while it runs.
-        int backStackCount = fm.A();
+        int backStackCount = fm.getBackStackEntryCount();
         for (int i = 0; i < backStackCount; ++i) {
-            fm.L();
+            fm.popBackStack();
         }
         //show the selected menu page
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.i();
-            ft.h(currentFragment);
-        ft.e(false);
+        FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.content_frame, currentFragment);
+        ft.commit();
 
         return super.onOptionsItemSelected(item);
     }
@@ -306,7 +305,7 @@ public class MainActivity extends HostActivity {
         AppController appController = (AppController) this.getApplication();
         // Visibility follows the login state and is re-evaluated each time the menu is prepared. A
         // token shows profile and files; no token shows login and register.
-        if(appController.userToken != null) {
+        if(appController.userId != null) {
             itemProfile.setVisible(true);
             itemLogin.setVisible(false);
             itemRegister.setVisible(false);

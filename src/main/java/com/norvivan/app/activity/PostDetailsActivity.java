@@ -3,7 +3,7 @@ package com.norvivan.app.activity;
 import ads.AdSizes;
 import ads.DataLoader;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import adlisteners.AdLayoutListener;
 
@@ -38,7 +38,7 @@ import com.norvivan.app.app.AppController;
 
 import app.result.ResultUtils;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -50,18 +50,18 @@ import app.callbacks.LayoutPaddingRunnable;
 
 import app.adapter.GameAdapter;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Shows one post, loaded by id from either a link's "id" query parameter or the "postId" extra. It
  * can also show related posts, a comment form and a banner.
  */
-public class PostDetailsActivity extends HostActivity {
+public class PostDetailsActivity extends AppCompatActivity {
     /**
      * Assigned in the static block below, so it is always 0.
      */
@@ -106,8 +106,8 @@ public class PostDetailsActivity extends HostActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //apply the selected language, or the default one
-        if(SplashActivity.language != null){
-            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+        if(SplashActivity.langLocale != null){
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }
@@ -136,7 +136,7 @@ public class PostDetailsActivity extends HostActivity {
 
         //check for related posts flag setting
         AppController appController = (AppController) this.getApplication();
-        relatedPostsFlag = appController.relatedPostsEnabled;
+        relatedPostsFlag = appController.showAdvertising;
 
         //find the views by their ids
         nameInput = findViewById(R.id.editTextName);
@@ -145,7 +145,7 @@ public class PostDetailsActivity extends HostActivity {
         submitButton = findViewById(R.id.buttonSend);
         titleView = findViewById(R.id.textViewTitle);
 
-        if(appController.userToken != null) {
+        if(appController.userId != null) {
             // The form is pre-filled as "first last" only for a logged-in user. Either part can
             // print as "null" if unset.
             nameInput.setText(((AppController) getApplication()).firstName + " " + ((AppController) getApplication()).lastName);
@@ -164,7 +164,7 @@ public class PostDetailsActivity extends HostActivity {
         // The direction value is inserted twice, into the dir attribute and the CSS direction. For
         // example, "rtl" gives <html dir='rtl'> and direction:rtl. A null value is written as the
         // text "null".
-        String myHtmlString = pish1+SplashActivity.direction+pish2+pish3+SplashActivity.direction+pish4+pish5+mText+pas;
+        String myHtmlString = pish1+SplashActivity.langDirection+pish2+pish3+SplashActivity.langDirection+pish4+pish5+mText+pas;
         contentWebView.loadDataWithBaseURL(null, myHtmlString, "text/html; charset=UTF-8", "utf-8", null);
 
         //receiving post id from the intent data
@@ -220,14 +220,14 @@ public class PostDetailsActivity extends HostActivity {
             }
             PostDetailsAdsHandler dataParams = new PostDetailsAdsHandler(this);
             PostDetailsResponseHandler urlParams = new PostDetailsResponseHandler(this);
-            JsonRequest jsonObjReq = new JsonRequest(ApiUrls.RELATED_POSTS_URL, jsonObject, dataParams, urlParams);
+            JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.RELATED_POSTS_URL, jsonObject, dataParams, urlParams);
             AppController.getInstance().addToRequestQueue(jsonObjReq);
         }
 
         //send the comment
         submitButton.setOnClickListener(new ClickDispatchListener(this, 7));
 
-        // The banner is created and added to the layout whenever a unit id exists. bannerVisible
+        // The banner is created and added to the layout whenever a unit id exists. bannerAdStatus
         // must be non-null, and only "1" makes the containers visible.
         if(appController.bannerAdUnitId != null) {
 
@@ -240,7 +240,7 @@ public class PostDetailsActivity extends HostActivity {
             dataLoader.setAdUnitId(appController.bannerAdUnitId);
             ((RelativeLayout)layoutTwo).addView(dataLoader);
 
-            if (appController.bannerVisible.equals("1")) {
+            if (appController.bannerAdStatus.equals("1")) {
                 //Change the visibility
                 adContainerView.setVisibility(View.VISIBLE);
                 layoutTwo.setVisibility(View.VISIBLE);
@@ -318,9 +318,9 @@ public class PostDetailsActivity extends HostActivity {
         }
         PostDetailsResponseHandler params = new PostDetailsResponseHandler(this);
         PostDetailsFormHandler dataParams = new PostDetailsFormHandler(this);
-        JsonRequest jsonObjReq = new JsonRequest(ApiUrls.POST_DETAIL_URL, jsonObject, params, dataParams);
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.POST_DETAIL_URL, jsonObject, params, dataParams);
         // Adding request to request queue
-        jsonObjReq.retryPolicy = new RetryPolicy(60*1000);
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60*1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjReq);
     }
 
