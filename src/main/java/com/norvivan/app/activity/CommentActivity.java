@@ -15,25 +15,25 @@ import com.norvivan.app.app.AppController;
 
 import app.result.ResultUtils;
 
-import listener.CardResponseListener;
+import app.loader.CardResponseListener;
 
 import app.ads.ResponseHandler;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TripleTextAdapter;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
-import network.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommentActivity extends HostActivity {
+public class CommentActivity extends AppCompatActivity {
 
     public ProgressBar pb;
     public RecyclerView recyclerView;
@@ -48,8 +48,8 @@ public class CommentActivity extends HostActivity {
         setContentView(R.layout.activity_comments);
 
         // set locale.
-        if (SplashActivity.language != null) {
-            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+        if (SplashActivity.langLocale != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         } else {
             ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
         }
@@ -67,7 +67,7 @@ public class CommentActivity extends HostActivity {
 
         // add toolbar.
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolBar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(R.string.txt_comments));
         // A null title leaves the subtitle empty.
         getSupportActionBar().setSubtitle(title);
@@ -111,7 +111,7 @@ public class CommentActivity extends HostActivity {
         }
 
         // request data from the server.
-        final JsonRequest request = new JsonRequest(
+        final JsonObjectRequest request = new JsonObjectRequest(
                 ApiUrls.commentsUrl, jsonBody, new ResponseHandler(this, 7),
                 new CardResponseListener(this, 5)
         );

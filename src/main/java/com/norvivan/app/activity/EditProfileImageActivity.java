@@ -15,33 +15,35 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.ProfileClickListener;
 
-import checks.PermissionCheck;
+import androidx.core.content.ContextCompat;
 
-import requests.PermissionPrompt;
+import androidx.core.app.ActivityCompat;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Random;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
-import options.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public class EditProfileImageActivity extends HostActivity {
+public class EditProfileImageActivity extends AppCompatActivity {
 
     public ProgressBar pb;
     public ImageView imageView;
@@ -63,13 +65,13 @@ public class EditProfileImageActivity extends HostActivity {
 
                 // The chosen bitmap is loaded with no disk caching, since it exists only in
                 // memory.
-                l_2 requestManager = com.bumptech.glide.b_2.b(this).c(this);
-                com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.r, requestManager, Drawable.class, requestManager.s).C(bitmap);
-                request.a(new GlideRequestOptions().diskCacheStrategy(CacheMode.NONE))
-                        .a(new GlideRequestOptions().applyDefaults()
-                                .transform(new CenterCropTransform(), new RoundedCornersTransform(120))
-                                .diskCacheStrategy(CacheMode.RESOURCE).seal())
-                        .A(imageView);
+                RequestManager requestManager = Glide.with(this);
+                RequestBuilder<Drawable> request = requestManager.load(bitmap);
+                request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .apply(new RequestOptions().centerCrop()
+                                .transform(new CenterCrop(), new RoundedCorners(120))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
+                        .into(imageView);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -83,8 +85,8 @@ public class EditProfileImageActivity extends HostActivity {
         setContentView(R.layout.activity_edit_profile_image);
 
         /* Set Locale. */
-        if (SplashActivity.language != null) {
-            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+        if (SplashActivity.langLocale != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         } else {
             ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
         }
@@ -103,16 +105,16 @@ public class EditProfileImageActivity extends HostActivity {
         }
 
         // get user profile image.
-        imageUrl = ((AppController) this.getApplication()).profileImage;
+        imageUrl = ((AppController) this.getApplication()).image;
         String imageBaseUrl = ApiUrls.imageBaseUrl;
 
         // The stored profile path is appended to the image base URL; a null path gives a URL
         // ending in "null".
-        com.bumptech.glide.b_2.b(this).c(this).m(imageBaseUrl + imageUrl)
-                .a(new GlideRequestOptions().applyDefaults()
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(120))
-                        .diskCacheStrategy(CacheMode.RESOURCE).seal())
-                .A(imageView);
+        Glide.with(this).load(imageBaseUrl + imageUrl)
+                .apply(new RequestOptions().centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(120))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
+                .into(imageView);
 
         // build a unique photo name.
         Random r = new Random();
@@ -123,8 +125,8 @@ public class EditProfileImageActivity extends HostActivity {
         imageName = "img_" + number + userId;
 
         // request permission, from the user, to get access in photo gallery.
-        if (PermissionCheck.checkPermission(EditProfileImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionPrompt.request(EditProfileImageActivity.this, new String[]{
+        if (ContextCompat.checkSelfPermission(EditProfileImageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(EditProfileImageActivity.this, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 1);

@@ -2,8 +2,7 @@ package com.norvivan.app.activity;
 
 import insets.InsetsListener;
 
-import core.ViewHelper;
-import core.ViewStates;
+import androidx.core.view.ViewCompat;
 
 import app.ui.ClickDispatchListener;
 
@@ -14,17 +13,17 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.norvivan.app.R;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
-import options.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class ImageGalleryActivity extends HostActivity {
+public class ImageGalleryActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -37,14 +36,12 @@ public class ImageGalleryActivity extends HostActivity {
         setContentView(R.layout.image_gallery_layout);
         View statusBarBackground = findViewById(R.id.statusBarBackground);
         InsetsListener insetsListener = new InsetsListener(23);
-        // Reading the shared view table makes sure it is initialised before use
-        WeakHashMap viewMap = ViewStates.viewMap;
-        ViewHelper.setOnApplyWindowInsetsListener(statusBarBackground, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(statusBarBackground, insetsListener);
         getIntent().getStringExtra("imgId");
         imageUrl = getIntent().getStringExtra("imgImage");
         imageView = findViewById(R.id.fullscreen_image_view);
         ImageView backButton = findViewById(R.id.back_button);
         backButton.setOnClickListener(new ClickDispatchListener(this, 6));
-        Glide.getRetriever(this).get(this).load(ApiUrls.imageBaseUrl + imageUrl).apply(new GlideRequestOptions().placeholder(R.drawable.bg_banner).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(imageView);
+        Glide.with(this).load(ApiUrls.imageBaseUrl + imageUrl).apply(new RequestOptions().placeholder(R.drawable.bg_banner).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(imageView);
     }
 }

@@ -14,16 +14,16 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
 /**
  * Form for reporting a piece of content, identified by the "contentId" extra.
  */
-public class ReportAbuseActivity extends HostActivity {
+public class ReportAbuseActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public String contentId;
     public String contentTitle;
@@ -37,8 +37,8 @@ public class ReportAbuseActivity extends HostActivity {
         setContentView(R.layout.activity_report_abuse);
 
         //apply the selected language, or the default one
-        if(SplashActivity.language != null){
-            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+        if(SplashActivity.langLocale != null){
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }
@@ -59,8 +59,8 @@ public class ReportAbuseActivity extends HostActivity {
         }
         // userToken stays null for a logged-out user. The submit handler gets this state through
         // the activity.
-        if(((AppController) getApplication()).userToken != null) {
-            userToken = ((AppController) getApplication()).userToken;
+        if(((AppController) getApplication()).userId != null) {
+            userToken = ((AppController) getApplication()).userId;
         }
 
         //submit button for report to server

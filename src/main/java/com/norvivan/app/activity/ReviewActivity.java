@@ -14,29 +14,29 @@ import com.norvivan.app.app.AppController;
 
 import app.result.ResultUtils;
 
-import responses.CardResponseListener;
+import app.loader.CardResponseListener;
 
 import app.ads.ResponseHandler;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.adapter.DetailAdapter;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Lists reviews for the content passed in the "contentId" extra, fetched once when the activity is
  * created.
  */
-public class ReviewActivity extends HostActivity {
+public class ReviewActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView reviewsList;
     public DetailAdapter reviewAdapter;
@@ -51,8 +51,8 @@ public class ReviewActivity extends HostActivity {
         setContentView(R.layout.activity_reviews);
 
         //apply the selected language, or the default one
-        if(SplashActivity.language != null){
-            ApiUrls.setLocale(this, new Locale(SplashActivity.language));
+        if(SplashActivity.langLocale != null){
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }
@@ -86,7 +86,7 @@ public class ReviewActivity extends HostActivity {
         // The adapter's fields are set directly and it shares the reviews list. Clearing the list
         // or filling it later changes what the adapter shows, followed by a refresh.
         DetailAdapter adapter = new DetailAdapter(1);
-        adapter.context = this;
+        adapter.host = this;
         adapter.items = reviews;
         reviewAdapter = adapter;
         reviews.clear();
@@ -109,7 +109,7 @@ public class ReviewActivity extends HostActivity {
         }
         ResponseHandler dataParams = new ResponseHandler(this, 10);
         CardResponseListener urlParams = new CardResponseListener(this, 7);
-        JsonRequest jsonObjReq = new JsonRequest(ApiUrls.REVIEWS_URL, params, dataParams, urlParams);
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.REVIEWS_URL, params, dataParams, urlParams);
         AppController.getInstance().addToRequestQueue(jsonObjReq);
 
     }
