@@ -10,10 +10,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.AdItem;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.model.AdItem;
 
 /** @noinspection ALL*/
-public final class FileDetailsAdsHandler implements U0.i, U0.j_2 {
+public final class FileDetailsAdsHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
     /**
      * Shares the kind switch style of the response handler; the ads request and the report request
      * must use the kinds matched below.
@@ -26,7 +29,7 @@ public final class FileDetailsAdsHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         switch (kind) {
             case 0 -> {
                 Toast.makeText(activity.getApplicationContext(), "Volley Error: " + volleyError.getMessage(), Toast.LENGTH_LONG).show();
@@ -50,7 +53,7 @@ public final class FileDetailsAdsHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Kind 1 loads the ads list; other kinds treat the reply as the favorite-add result.
         switch (kind) {
             case 1 -> {
@@ -62,18 +65,18 @@ public final class FileDetailsAdsHandler implements U0.i, U0.j_2 {
                         AdItem adItem = new AdItem();
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         adItem.id = jsonObject1.getString("id");
-                        adItem.name = jsonObject1.getString("title");
-                        // The description and url are read only so that a missing key throws and
+                        adItem.title = jsonObject1.getString("title");
+                        // The description is read only so that a missing key throws and
                         // stops the loop.
                         jsonObject1.getString("description");
-                        adItem.ad_image = jsonObject1.getString("image");
-                        jsonObject1.getString("url");
+                        adItem.image = jsonObject1.getString("image");
+                        adItem.path = jsonObject1.getString("url");
                         // Items parsed before a bad entry stay in the list; the catch does not
                         // roll them back.
                         activity.adItems.add(adItem);
                         // The adapter is notified and the card shown per item, so an empty "ads"
                         // array leaves the card hidden.
-                        activity.adAdapter.c();
+                        activity.adAdapter.notifyDataSetChanged();
                         activity.cardInfo.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {

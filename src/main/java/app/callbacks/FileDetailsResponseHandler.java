@@ -10,11 +10,15 @@ import com.norvivan.app.activity.FileDetailsActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import dialogs.DialogActionListener;
 import dialogs.DialogCancelListener;
 
 /** @noinspection ALL*/
-public final class FileDetailsResponseHandler implements U0.i, U0.j_2 {
+public final class FileDetailsResponseHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
     /**
      * One handler type serves several requests; kind picks which error and success branch runs, so
      * every request built with it must pass the kind its branches expect.
@@ -27,7 +31,7 @@ public final class FileDetailsResponseHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Kinds 0 and 3 leave the loading bar visible on error; only kind 1 and unknown kinds hide
         // it.
         switch (kind) {
@@ -56,7 +60,7 @@ public final class FileDetailsResponseHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Kind 2 handles a submitted comment; every other kind handles the favorite-removal reply.
         switch (kind) {
             case 2 -> {
@@ -68,19 +72,17 @@ public final class FileDetailsResponseHandler implements U0.i, U0.j_2 {
                     // what the user typed.
                     activity.commentInput.setText("");
                     activity.emailInput.setText("");
-                    e3.b_2 builder = new e3.b_2(activity);
-                    h.d_2 p = (h.d_2) builder.s;
-                    builder.u(2131886319);
-                    builder.q(2131886521);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(2131886319);
+                    builder.setMessage(2131886521);
                     String buttonText = activity.getBaseContext().getResources().getString(R.string.message_detail_comment_added, activity.loginFlag);
                     DialogActionListener okListener = new DialogActionListener(this, 3);
-                    p.g = buttonText;
-                    p.h = okListener;
-                    builder.r(R.string.button_cancel, new DialogCancelListener(1));
+                    builder.setPositiveButton(buttonText, okListener);
+                    builder.setNegativeButton(R.string.button_cancel, new DialogCancelListener(1));
                     // Setting m to false before j() keeps the dialog open until a button is
                     // pressed.
-                    p.m = false;
-                    builder.j();
+                    builder.setCancelable(false);
+                    builder.show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "" + response, Toast.LENGTH_LONG).show();

@@ -92,7 +92,7 @@ public final class PostDetailsResponseHandler implements Response.ErrorListener,
             // only JSONException is caught.
             activity.contentWebView.getSettings().setDefaultFontSize(Integer.valueOf(activity.textSize));
             // The HTML is flattened to plain text first, so markup in the post is not rendered,
-            // and direction follows SplashActivity.langDirection.
+            // and direction follows SplashActivity.textDirection.
             String text = "<html dir='" + SplashActivity.langDirection + "'>" + "<head>" + "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #424242; text-align:justify; direction:" + SplashActivity.langDirection + "; line-height:24px;}</style>" + "</head>" + "<body>" + htmlPosts_ + "</body></html>";
             activity.contentWebView.loadDataWithBaseURL(null, text, "text/html; charset=UTF-8", "utf-8", null);
         } catch (JSONException e) {

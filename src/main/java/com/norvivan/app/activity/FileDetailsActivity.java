@@ -1,17 +1,17 @@
 package com.norvivan.app.activity;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import receiver.ActivityHolder;
 
-import core.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import ads.AdLoadListener;
 
-import dialog.DialogActionListener;
-import dialog.DialogCancelListener;
+import dialogs.DialogActionListener;
+import dialogs.DialogCancelListener;
 
 import android.Manifest;
 import android.app.DownloadManager;
@@ -52,14 +52,11 @@ import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
 
 import app.profile.GifResourceEncoder;
-import app.profile.SimpleResponseListener;
 
 import app.ui.ClickDispatchListener;
 
-import base.AlertParams;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.ReceiverCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +70,7 @@ import app.callbacks.LayoutPaddingRunnable;
 import app.adapter.GameAdapter;
 import app.adapter.DetailAdapter;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
 import app.home.SearchFragment;
 
@@ -82,16 +79,16 @@ import org.json.JSONObject;
 
 import tasks.DownloadRunnable;
 
-import network.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.result.ResultUtils;
 
 import banner.BannerSize;
 import banner.DataLoader;
 
-public class FileDetailsActivity extends HostActivity {
+public class FileDetailsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -125,7 +122,7 @@ public class FileDetailsActivity extends HostActivity {
     public MaterialToolbar toolbar;
     public RatingBar ratingBar;
     public TextInputEditText commentInput, emailInput;
-    public MaterialButton installButton;
+    public MaterialButton reportButton;
 
     public final ActivityHolder downloadReceiver;
 
@@ -143,7 +140,6 @@ public class FileDetailsActivity extends HostActivity {
 
     public FileDetailsActivity() {
         new SearchFragment();
-        initDelegate();
         this.favoriteState = "no";
         this.downloadReceiver = new ActivityHolder(13, this, false);
     }
@@ -162,8 +158,8 @@ public class FileDetailsActivity extends HostActivity {
             e.printStackTrace();
         }
 
-        JsonRequest apkDownloadRequest = new JsonRequest(ApiUrls.fileDownloadUrl, jsonBody, new SimpleResponseListener(6), new FileDetailsHolder(this, 0));
-        apkDownloadRequest.retryPolicy = new RetryPolicy(60000);
+        JsonObjectRequest apkDownloadRequest = new JsonObjectRequest(ApiUrls.fileDownloadUrl, jsonBody, new GifResourceEncoder(6), new FileDetailsHolder(this, 0));
+        apkDownloadRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(apkDownloadRequest);
         // A guest is reported as user "0"
         String str6 = userId;
@@ -183,8 +179,8 @@ public class FileDetailsActivity extends HostActivity {
             e2.printStackTrace();
         }
 
-        JsonRequest apkDownloadCountRequest = new JsonRequest(ApiUrls.downloadCountUrl, jSONObject, new SimpleResponseListener(5), new FileDetailsResponseHandler(this, 0));
-        apkDownloadCountRequest.retryPolicy = new RetryPolicy(60000);
+        JsonObjectRequest apkDownloadCountRequest = new JsonObjectRequest(ApiUrls.downloadCountUrl, jSONObject, new GifResourceEncoder(5), new FileDetailsResponseHandler(this, 0));
+        apkDownloadCountRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(apkDownloadCountRequest);
         this.downloadProgressBar.setVisibility(View.VISIBLE);
         Uri httpUri = Uri.parse(this.downloadUrl);
@@ -201,7 +197,6 @@ public class FileDetailsActivity extends HostActivity {
     }
 
     public static void checkInstallPermission(FileDetailsActivity fileDetailsActivity) {
-        AlertParams alertParams;
         if (fileDetailsActivity.installFlag.equals("0")) {
             fileDetailsActivity.onDownloadClicked();
         } else {
@@ -219,11 +214,10 @@ public class FileDetailsActivity extends HostActivity {
             }
             if (!allowInstall) {
                 Log.d("MyTag", "Install Unknown Apps: Not Allow");
-                AlertBuilder create = new AlertBuilder(fileDetailsActivity);
-                create.message(R.string.alert);
+                MaterialAlertDialogBuilder create = new MaterialAlertDialogBuilder(fileDetailsActivity);
+                create.setTitle(R.string.alert);
                 String message = fileDetailsActivity.getString(R.string.unknown_source_msg, fileDetailsActivity.getString(R.string.app_name));
-                alertParams = (AlertParams) create.params;
-                alertParams.message = message;
+                create.setMessage(message);
                 create.setPositiveButton(R.string.settings, new DialogActionListener(fileDetailsActivity, 4));
                 create.setNegativeButton(R.string.cancel, new DialogCancelListener(2));
                 create.show();
@@ -287,8 +281,8 @@ public class FileDetailsActivity extends HostActivity {
     }
 
     public final void showAlert(int message) {
-        AlertBuilder alertDialog = new AlertBuilder(this);
-        alertDialog.message(R.string.login_title);
+        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(this);
+        alertDialog.setTitle(R.string.login_title);
         alertDialog.setMessage(message);
         alertDialog.setNegativeButton(R.string.cancel, new DialogCancelListener(3));
         alertDialog.show();
@@ -356,8 +350,8 @@ public class FileDetailsActivity extends HostActivity {
 
         FileDetailsResponseHandler fileDetailsResponseHandler = new FileDetailsResponseHandler(this, 5);
 
-        JsonRequest request = new JsonRequest(ApiUrls.fileDetailsUrl, jsonBody, fileDetailsHolder, fileDetailsResponseHandler);
-        request.retryPolicy = new RetryPolicy(60000);
+        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.fileDetailsUrl, jsonBody, fileDetailsHolder, fileDetailsResponseHandler);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(request);
 
     }
@@ -376,8 +370,8 @@ public class FileDetailsActivity extends HostActivity {
 
         FileDetailsAdsHandler fileDetailsAdsHandler = new FileDetailsAdsHandler(this, 0);
 
-        JsonRequest request = new JsonRequest(ApiUrls.fileStatsUrl, jsonBody, fileStatsResponseProcessor, fileDetailsAdsHandler);
-        request.retryPolicy = new RetryPolicy(60000);
+        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.fileStatsUrl, jsonBody, fileStatsResponseProcessor, fileDetailsAdsHandler);
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(request);
     }
 
@@ -386,8 +380,8 @@ public class FileDetailsActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.file_details_layout);
 
-        if (SplashActivity.languageCode != null) {
-            ApiUrls.setLocale(this, new Locale(SplashActivity.languageCode));
+        if (SplashActivity.langLocale != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
         } else {
             ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
         }
@@ -397,7 +391,7 @@ public class FileDetailsActivity extends HostActivity {
             Log.d("MyTag", "Permission is granted.");
         } else {
             Log.d("MyTag", "Permission is not granted.");
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10);
         }
 
         SharedPreferences sharedPreferences = getSharedPreferences("USER_SHARED", MODE_PRIVATE);
@@ -424,7 +418,7 @@ public class FileDetailsActivity extends HostActivity {
         iconImage = findViewById(R.id.iconImage);
         cardInfo = findViewById(R.id.cardInfo);
         adSpace = findViewById(R.id.adSpace);
-        adEnabledFlag = ((AppController) getApplication()).nativeAdsFlag;
+        adEnabledFlag = ((AppController) getApplication()).showAdvertising;
         cardBanner = findViewById(R.id.cardBanner);
         commentInput = findViewById(R.id.commentInput);
         emailInput = findViewById(R.id.emailInput);
@@ -432,7 +426,7 @@ public class FileDetailsActivity extends HostActivity {
         tvDownloads = findViewById(R.id.tvDownloads);
         tvDeveloper = findViewById(R.id.tvDeveloper);
         tvRequirements = findViewById(R.id.tvRequirements);
-        installButton = findViewById(R.id.btnInstall);
+        reportButton = findViewById(R.id.btnInstall);
         ratingBar = findViewById(R.id.ratingBar);
 
 
@@ -479,7 +473,7 @@ public class FileDetailsActivity extends HostActivity {
 
             FileDetailsHolder fileDetailsHolder = new FileDetailsHolder(this, 2);
 
-            JsonRequest request = new JsonRequest(ApiUrls.adsUrl, jsonBody, fileDetailsAdsHandler, fileDetailsHolder);
+            JsonObjectRequest request = new JsonObjectRequest(ApiUrls.adsUrl, jsonBody, fileDetailsAdsHandler, fileDetailsHolder);
             AppController.getInstance().addToRequestQueue(request);
         }
 
@@ -493,7 +487,7 @@ public class FileDetailsActivity extends HostActivity {
             adDataLoader.setAdUnitId(((AppController) getApplication()).bannerAdUnitId);
             ((RelativeLayout) rlBanner).addView(adDataLoader);
 
-            String str = appController.bannerAdFlag;
+            String str = appController.bannerAdStatus;
 
             if ("1".equals(str)) {
                 frame.setVisibility(View.VISIBLE);
@@ -532,14 +526,14 @@ public class FileDetailsActivity extends HostActivity {
             }
         }
 
-        installButton.setOnClickListener(new ClickDispatchListener(this, 4));
+        reportButton.setOnClickListener(new ClickDispatchListener(this, 4));
 
         this.toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setTitle(fileTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
 
@@ -565,8 +559,8 @@ public class FileDetailsActivity extends HostActivity {
 
             FileDetailsResponseHandler responseListener = new FileDetailsResponseHandler(this, 3);
 
-            JsonRequest jsonRequest = new JsonRequest(ApiUrls.favoriteCheckUrl, jsonBody, detailsHolder, responseListener);
-            jsonRequest.retryPolicy = new RetryPolicy(60000);
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(ApiUrls.favoriteCheckUrl, jsonBody, detailsHolder, responseListener);
+            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             AppController.getInstance().addToRequestQueue(jsonRequest);
         }
         return true;
@@ -599,14 +593,14 @@ public class FileDetailsActivity extends HostActivity {
             FileDetailsHolder errorResponseListener = new FileDetailsHolder(this, 4);
 
             // Create the JSON object request
-            JsonRequest jsonObjectRequest = new JsonRequest(
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                     ApiUrls.favoriteAddUrl,
                     jsonBody1,
                     favoriteResponseProcessor,
                     errorResponseListener
             );
 
-            jsonObjectRequest.retryPolicy = new RetryPolicy(60 * 1000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             AppController.getInstance().addToRequestQueue(jsonObjectRequest);
 
         } else if (id == R.id.menu_unfavorite) {
@@ -631,9 +625,9 @@ public class FileDetailsActivity extends HostActivity {
             FileDetailsAdsHandler errorResponseListener = new FileDetailsAdsHandler(this, 4);
 
             // Create the JSON object request
-            JsonRequest jsonObjectRequest2 = new JsonRequest(ApiUrls.favoriteRemoveUrl, jsonBody2, favoriteResponseProcessor, errorResponseListener);
+            JsonObjectRequest jsonObjectRequest2 = new JsonObjectRequest(ApiUrls.favoriteRemoveUrl, jsonBody2, favoriteResponseProcessor, errorResponseListener);
 
-            jsonObjectRequest2.retryPolicy = new RetryPolicy(60 * 1000);
+            jsonObjectRequest2.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             AppController.getInstance().addToRequestQueue(jsonObjectRequest2);
 
         } else if (id == R.id.menu_share) {
@@ -700,7 +694,7 @@ public class FileDetailsActivity extends HostActivity {
         super.onResume();
         if (Build.VERSION.SDK_INT >= 34) {
             Log.d("MyTag", "onResume: registerReceiver > 34 !");
-            ReceiverCompat.registerReceiver(this, this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+            registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), RECEIVER_EXPORTED);
         } else {
             Log.d("MyTag", "onResume: registerReceiver < 34 !");
             registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
@@ -732,7 +726,7 @@ public class FileDetailsActivity extends HostActivity {
 
         FileDetailsResponseHandler fileDetailsResponseHandler = new FileDetailsResponseHandler(this, 1);
 
-        JsonRequest jsonRequest = new JsonRequest(ApiUrls.relatedFilesUrl, jsonBody, fileDetailsHolder, fileDetailsResponseHandler);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(ApiUrls.relatedFilesUrl, jsonBody, fileDetailsHolder, fileDetailsResponseHandler);
         AppController.getInstance().addToRequestQueue(jsonRequest);
     }
 

@@ -227,7 +227,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         //send the comment
         submitButton.setOnClickListener(new ClickDispatchListener(this, 7));
 
-        // The banner is created and added to the layout whenever a unit id exists. bannerAdStatus
+        // The banner is created and added to the layout whenever a unit id exists. bannerVisible
         // must be non-null, and only "1" makes the containers visible.
         if(appController.bannerAdUnitId != null) {
 
