@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import app.ui.ClickDispatchListener;
 public class AccountFragment extends Fragment {
 
     @Override
-    public final android.view.View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131492926, container, false);
 
         progressBar = rootView.findViewById(2131296781);
@@ -28,8 +29,8 @@ public class AccountFragment extends Fragment {
         progressBar.setVisibility(View.INVISIBLE);
 
         // Requires a "theTitle" argument.
-        title = w.getString("theTitle");
-        g().setTitle(title);
+        title = requireArguments().getString("theTitle");
+        getActivity().setTitle(title);
 
         nameInput = rootView.findViewById(2131296932);
         emailInput = rootView.findViewById(2131296933);
@@ -39,10 +40,10 @@ public class AccountFragment extends Fragment {
 
         // Values are read from the application object on each view creation, so they show what the
         // app currently holds, not what was typed before.
-        nameInput.setText(((AppController) g().getApplication()).userName);
-        emailInput.setText(((AppController) g().getApplication()).userEmail);
-        phoneInput.setText(((AppController) g().getApplication()).userPhone);
-        addressInput.setText(((AppController) g().getApplication()).userAddress);
+        nameInput.setText(((AppController) getActivity().getApplication()).email);
+        emailInput.setText(((AppController) getActivity().getApplication()).firstName);
+        phoneInput.setText(((AppController) getActivity().getApplication()).lastName);
+        addressInput.setText(((AppController) getActivity().getApplication()).mobile);
 
         // The dispatcher reads the four inputs through these public fields, so renaming them
         // breaks the save.

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.card.MaterialCardView;
 import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
@@ -19,8 +21,8 @@ import org.json.JSONObject;
 
 import app.adapter.LabelAdapter;
 import api.ApiUrls;
-import listener.CardResponseListener;
-import ui.CardErrorListener;
+import app.loader.CardResponseListener;
+import app.listener.CardErrorListener;
 import app.result.ResultUtils;
 
 public class CardListFragment extends Fragment {
@@ -32,11 +34,11 @@ public class CardListFragment extends Fragment {
     public String pageTitle;
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(R.layout.fragment_card, viewGroup, false);
         // The arguments bundle must carry "theTitle"; it becomes the activity title.
-        this.pageTitle = w.getString("theTitle");
-        g().setTitle(this.pageTitle);
+        this.pageTitle = requireArguments().getString("theTitle");
+        getActivity().setTitle(this.pageTitle);
         MaterialCardView materialCardView = (MaterialCardView) viewInflate.findViewById(R.id.headerCard);
         this.headerCard = materialCardView;
         // The header card starts hidden here; only the response listener can show it.
@@ -50,7 +52,7 @@ public class CardListFragment extends Fragment {
         LabelAdapter labelAdapter = new LabelAdapter();
         // The adapter is given the host and the fragment's own list, so items added by the
         // response listener show through it.
-        labelAdapter.host = g();
+        labelAdapter.host = getActivity();
         ArrayList arrayList = this.items;
         labelAdapter.items = arrayList;
         this.cardAdapter = labelAdapter;
@@ -72,7 +74,7 @@ public class CardListFragment extends Fragment {
         String str = ApiUrls.cardUrl;
         // The request body carries only the api_id and api_key pair; no locale or paging fields
         // are sent.
-        V0.e_2 jsonRequest = new V0.e_2(str, jSONObject, responseListener, errorListener);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(str, jSONObject, responseListener, errorListener);
         AppController.getInstance().addToRequestQueue(jsonRequest);
         return viewInflate;
     }

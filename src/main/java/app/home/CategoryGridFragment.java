@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
 
@@ -19,10 +21,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.RowAdapter;
-import app.api.ApiUrls;
-import app.base.CardErrorListener;
-import app.callback.CardResponseListener;
-import app.request.JsonRequest;
+import api.ApiUrls;
+import app.listener.CardErrorListener;
+import app.loader.CardResponseListener;
 
 /**
  * Shows top-level type-3 categories in a two-column grid. CardResponseListener mode 10 fills
@@ -31,13 +32,13 @@ import app.request.JsonRequest;
 public class CategoryGridFragment extends Fragment {
 
     @Override
-    public final android.view.View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131492923, container, false);
 
         // 1. Getting data from Activity
-        title = w.getString("theTitle");
+        title = requireArguments().getString("theTitle");
 
-        g().setTitle(title);
+        getActivity().setTitle(title);
 
         // 2. Getting Views
         ConstraintLayout rootContainer = rootView.findViewById(2131296440);
@@ -47,11 +48,11 @@ public class CategoryGridFragment extends Fragment {
 
         // 3. Getting Categories
         gridRecycler.setHasFixedSize(true);
-        gridAdapter = new RowAdapter(g(), gridList, "rv_grid");
+        gridAdapter = new RowAdapter(getActivity(), gridList, "rv_grid");
         // Cleared so that re-creating the view does not keep stale items in the retained list.
         gridList.clear();
         // Two columns.
-        RecyclerView.LayoutManager manager = new GridLayoutManager(2);
+        RecyclerView.LayoutManager manager = new GridLayoutManager(getActivity(), 2);
         gridRecycler.setLayoutManager(manager);
         gridRecycler.setAdapter(gridAdapter);
         var url = ApiUrls.categoriesUrl;
@@ -61,7 +62,7 @@ public class CategoryGridFragment extends Fragment {
         try {
             jsonParams.put("api_id", "1");
             jsonParams.put("api_key", "YOUR_API_KEY");
-            jsonParams.put("locale", SplashActivity.currentLocale);
+            jsonParams.put("locale", SplashActivity.langLocale);
             // Parent 0 and type 3 match the category request on the home screen.
             jsonParams.put("parent_id", String.valueOf(parentId));
             jsonParams.put("type_id", String.valueOf(typeId));
@@ -70,7 +71,7 @@ public class CategoryGridFragment extends Fragment {
         }
         var listener = new CardResponseListener(this, 10);
         var responseListener = new CardErrorListener(this, 8);
-        JsonRequest request = new JsonRequest(url, jsonParams, listener, responseListener);
+        JsonObjectRequest request = new JsonObjectRequest(url, jsonParams, listener, responseListener);
         AppController.getInstance().addToRequestQueue(request);
 
         return rootView;

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import app.ui.ClickDispatchListener;
 public class EditProfileFragment extends Fragment {
 
     @Override
-    public final android.view.View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131492924, container, false);
 
         progressBar = rootView.findViewById(2131296781);
@@ -30,9 +31,8 @@ public class EditProfileFragment extends Fragment {
         thirdInput = rootView.findViewById(2131296931);
         submitButton = rootView.findViewById(2131296392);
         // Requires a "theTitle" argument.
-        title = w.getString("theTitle");
-        g().setTitle(title);
-
+        title = requireArguments().getString("theTitle");
+        getActivity().setTitle(title);
 
         submitButton.setOnClickListener(new ClickDispatchListener(this, 23));
 

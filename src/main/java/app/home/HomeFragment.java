@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.card.MaterialCardView;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.SplashActivity;
@@ -23,9 +24,8 @@ import org.json.JSONObject;
 
 import app.adapter.GameAdapter;
 import api.ApiUrls;
-import compat.CardErrorListener;
+import app.listener.CardErrorListener;
 import app.ads.ResponseHandler;
-import network.JsonRequest;
 import app.result.ResultUtils;
 
 /**
@@ -69,18 +69,18 @@ public class HomeFragment extends Fragment {
      * Create the view for this fragment
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(2131492932, container, false);
 
         // [START get_parameter]
-        Bundle bundle = this.w;
+        Bundle bundle = requireArguments();
         // Arguments must hold "theTitle"; a null bundle throws here.
         this.title = bundle.getString("theTitle");
         // [END get_parameter]
 
         // [START set_title]
-        this.g().setTitle(this.title);
+        this.getActivity().setTitle(this.title);
         // [END set_title]
 
         // [START load_app_bar_id]
@@ -109,7 +109,7 @@ public class HomeFragment extends Fragment {
 
         // Create the adapter
         this.adapter = new GameAdapter();
-        this.adapter.host = this.g();
+        this.adapter.host = this.getActivity();
         this.adapter.items = this.items;
 
         // clear the array
@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment {
             jo.put("api_id", "1");
             jo.put("api_key", "YOUR_API_KEY");
             jo.put("type", 1);
-            jo.put("locale", SplashActivity.locale);
+            jo.put("locale", SplashActivity.langLocale);
             // At most 100 items of type 1 are asked for on each view creation.
             jo.put("limit", 100);
         } catch (JSONException e) {
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment {
         ResponseHandler responseListener = new ResponseHandler(this, 17);
 
         // JSON request
-        JsonRequest jsonReq = new JsonRequest(url, jo, errorListener, responseListener);
+        JsonObjectRequest jsonReq = new JsonObjectRequest(url, jo, errorListener, responseListener);
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(jsonReq);

@@ -17,12 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.FileAdapter;
 import app.adapter.GameAdapter;
 import app.adapter.RowAdapter;
-import app.api.ApiUrls;
+import api.ApiUrls;
 import app.model.AdItem;
 import app.model.CategoryItem;
 import app.model.FileItem;
 import app.result.ResultUtils;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.daimajia.slider.library.SliderLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.norvivan.app.R;
@@ -31,8 +32,6 @@ import com.norvivan.app.app.AppController;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
-
-import V0.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,14 +98,14 @@ public class HomeFragment2 extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_search_results, container, false);
-        Bundle x = this.w;
+        Bundle x = requireArguments();
         // The arguments Bundle read from w must not be null, otherwise this line throws.
         title = x.getString("theTitle");
         String keyword = x.getString("theKeywords");
-        g().setTitle((CharSequence) title);
-        SharedPreferences prefs = g().getSharedPreferences("USER_SHARED", 0);
+        getActivity().setTitle((CharSequence) title);
+        SharedPreferences prefs = getActivity().getSharedPreferences("USER_SHARED", 0);
         String rvLayout = prefs.getString("rv_type", "rv_post_small_image_card");
         ConstraintLayout notificationCountCont = v.findViewById(R.id.constraintLayout);
         //-- Content Scroll
@@ -137,7 +136,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject.put("api_key", "YOUR_API_KEY");
             jsonObject.put("type_id",1);
             jsonObject.put("category_type_id",1);
-            jsonObject.put("locale", SplashActivity.locale);
+            jsonObject.put("locale", SplashActivity.langLocale);
             // Asks for up to 6 slides.
             jsonObject.put("limit",6);
         } catch (JSONException e2) {
@@ -154,8 +153,8 @@ public class HomeFragment2 extends Fragment {
         AppController.getInstance().addToRequestQueue(sliderRequest);
 
         //App Mode
-        AppController AppCon = ((AppController) g().getApplication());
-        appMode = AppCon.appMode;
+        AppController AppCon = ((AppController) getActivity().getApplication());
+        appMode = AppCon.showAdvertising;
 
         adCard = (MaterialCardView) v.findViewById(R.id.adCard);
         final String uuuu = "1";
@@ -164,14 +163,14 @@ public class HomeFragment2 extends Fragment {
         if (uuuu.equals(appMode)) {
             RV = (RecyclerView) v.findViewById(R.id.spacecraft_list);
             RV.setHasFixedSize(true);
-            adAdapter = new GameAdapter(g(), adItems);
+            adAdapter = new GameAdapter(getActivity(), adItems);
             // The list is cleared before the request is queued, so the response appends to an
             // empty list.
             adItems.clear();
             ResultUtils.setLinearLayout(0, RV);
             RV.setAdapter(adAdapter);
             //-- Show loading Bar and start the api request body
-            JSONObject json = ResultUtils.showBarAndNewJson(loadingBar, View.VISIBLE);
+            JSONObject json = ResultUtils.setBarVisibility(loadingBar, View.VISIBLE);
             try {
                 json.put("api_id", "1");
                 json.put("api_key", "YOUR_API_KEY");
@@ -196,7 +195,7 @@ public class HomeFragment2 extends Fragment {
         //-- Category Recycler View
         categoryRecycler = v.findViewById(R.id.category_list);
         categoryRecycler.setHasFixedSize(true);
-        categoryAdapter = new RowAdapter(g(), categories, "rv_category_app");
+        categoryAdapter = new RowAdapter(getActivity(), categories, "rv_category_app");
         // The clear happens after the adapter is built on the same list instance, which the
         // adapter shares with the response handler.
         categories.clear();
@@ -210,7 +209,7 @@ public class HomeFragment2 extends Fragment {
         try {
             jsonObject2.put("api_id", "1");
             jsonObject2.put("api_key", "YOUR_API_KEY");
-            jsonObject2.put("locale", SplashActivity.locale);
+            jsonObject2.put("locale", SplashActivity.langLocale);
             jsonObject2.put("parent_id", "0");
             jsonObject2.put("type_id", "1");
         } catch (JSONException e2) {
@@ -227,7 +226,7 @@ public class HomeFragment2 extends Fragment {
         //-- File Recycler View
         fileRecycler = v.findViewById(R.id.special_items);
         fileRecycler.setHasFixedSize(true);
-        fileAdapter = new FileAdapter(g(), specialFiles, "rv_file", 0);
+        fileAdapter = new FileAdapter(getActivity(), specialFiles, "rv_file", 0);
         specialFiles.clear();
         ResultUtils.setLinearLayout(0, fileRecycler);
         fileRecycler.setAdapter(fileAdapter);
@@ -242,7 +241,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject3.put("structure_id", "4");
             jsonObject3.put("type_id", "1");
             jsonObject3.put("keyword", "");
-            jsonObject3.put("locale", SplashActivity.locale);
+            jsonObject3.put("locale", SplashActivity.langLocale);
             jsonObject3.put("last_id", 0);
             // Asks for up to 10 items, starting from last_id 0.
             jsonObject3.put("limit", "10");
@@ -263,7 +262,7 @@ public class HomeFragment2 extends Fragment {
         //-- Featured Files Recycler View
         featuredRecycler = v.findViewById(R.id.featured_items);
         featuredRecycler.setHasFixedSize(true);
-        featuredAdapter = new FileAdapter(g(), featuredFiles, "rv_file", 0);
+        featuredAdapter = new FileAdapter(getActivity(), featuredFiles, "rv_file", 0);
         featuredFiles.clear();
         ResultUtils.setLinearLayout(0, featuredRecycler);
         featuredRecycler.setAdapter(featuredAdapter);
@@ -277,7 +276,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject4.put("api_key", "YOUR_API_KEY");
             jsonObject4.put("structure_id", "4");
             jsonObject4.put("type_id", "1");
-            jsonObject4.put("locale", SplashActivity.locale);
+            jsonObject4.put("locale", SplashActivity.langLocale);
             jsonObject4.put("last_id", 0);
             jsonObject4.put("limit", "10");
         } catch (JSONException e4) {
@@ -299,7 +298,7 @@ public class HomeFragment2 extends Fragment {
         specialRecycler.setHasFixedSize(true);
         // allFiles is shown through specialAdapter in newfiles_items. FileListResponseListener's
         // variant 0 notifies this adapter.
-        specialAdapter = new FileAdapter(g(), allFiles, "rv_file", 0);
+        specialAdapter = new FileAdapter(getActivity(), allFiles, "rv_file", 0);
         allFiles.clear();
         ResultUtils.setLinearLayout(0, specialRecycler);
         specialRecycler.setAdapter(specialAdapter);
@@ -313,7 +312,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject5.put("api_key", "YOUR_API_KEY");
             jsonObject5.put("structure_id", "4");
             jsonObject5.put("type_id", "1");
-            jsonObject5.put("locale", SplashActivity.locale);
+            jsonObject5.put("locale", SplashActivity.langLocale);
             jsonObject5.put("last_id", 0);
             jsonObject5.put("limit", "10");
         } catch (JSONException e4) {

@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.daimajia.slider.library.SliderLayout;
 import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
@@ -24,8 +26,7 @@ import org.json.JSONObject;
 
 import app.adapter.FileAdapter;
 import app.adapter.RowAdapter;
-import app.api.ApiUrls;
-import app.request.JsonRequest;
+import api.ApiUrls;
 import app.result.ResultUtils;
 
 /**
@@ -43,18 +44,18 @@ public class HomeFragment3 extends Fragment {
 
     public FileAdapter postsAdapter;
     @Override
-    public final android.view.View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131492922, container, false);
 
         // Getting Data from Activity
-        title = w.getString("theTitle");
-        keywords = w.getString("theKeywords");
+        title = requireArguments().getString("theTitle");
+        keywords = requireArguments().getString("theKeywords");
         // Requires fragment arguments with "theTitle" and "theKeywords". A missing argument bundle
         // throws before any view is set up.
-        g().setTitle(title);
+        getActivity().setTitle(title);
 
         // Getting Data from Shared Preference
-        SharedPreferences userSharedPref = g().getSharedPreferences("USER_SHARED", Context.MODE_PRIVATE);
+        SharedPreferences userSharedPref = getActivity().getSharedPreferences("USER_SHARED", Context.MODE_PRIVATE);
         // The saved row layout for posts, falling back to the small image card when nothing is
         // stored.
         String postViewTypeSession1 = userSharedPref.getString("rv_type", "rv_post_small_image_card");
@@ -81,7 +82,7 @@ public class HomeFragment3 extends Fragment {
             jsonParams.put("api_key", "YOUR_API_KEY");
             jsonParams.put("type_id", 1);
             jsonParams.put("category_type_id", 3);
-            jsonParams.put("locale", SplashActivity.currentLocale);
+            jsonParams.put("locale", SplashActivity.langLocale);
             jsonParams.put("limit", sliderLimit);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -91,13 +92,13 @@ public class HomeFragment3 extends Fragment {
         // The error side of the slider request is handled by PostsResponseListener, which only
         // logs and hides the loading views.
         var errorHandler = new PostsResponseListener(this);
-        JsonRequest requestOne = new JsonRequest(url, jsonParams, listener, errorHandler);
+        JsonObjectRequest requestOne = new JsonObjectRequest(url, jsonParams, listener, errorHandler);
         singleton.addToRequestQueue(requestOne);
 
         // Get Categories
         categoriesRecycler = rootView.findViewById(2131296801);
         categoriesRecycler.setHasFixedSize(true);
-        categoriesAdapter = new RowAdapter(g(), categoriesList, "rv_category");
+        categoriesAdapter = new RowAdapter(getActivity(), categoriesList, "rv_category");
         // Cleared before the request so a re-created view does not append duplicates to the
         // retained list.
         categoriesList.clear();
@@ -113,7 +114,7 @@ public class HomeFragment3 extends Fragment {
             // Unlike the slider request, the ids here are sent as strings.
             jsonParams.put("api_id", "1");
             jsonParams.put("api_key", "YOUR_API_KEY");
-            jsonParams.put("locale", SplashActivity.currentLocale);
+            jsonParams.put("locale", SplashActivity.langLocale);
             // Parent id "0" selects only top-level categories of type 3.
             jsonParams.put("parent_id", "0");
             jsonParams.put("type_id", String.valueOf(categoryTypeId));
@@ -123,13 +124,13 @@ public class HomeFragment3 extends Fragment {
         singleton = AppController.getInstance();
         // A category network error goes to SliderResponseListener, which logs and hides only the
         // progress bar.
-        JsonRequest requestTwo = new JsonRequest(url2, jsonParams, new CategoriesResponseListener(this), new SliderResponseListener(this));
+        JsonObjectRequest requestTwo = new JsonObjectRequest(url2, jsonParams, new CategoriesResponseListener(this), new SliderResponseListener(this));
         singleton.addToRequestQueue(requestTwo);
 
         // Get Posts
         postsRecycler = rootView.findViewById(2131296809);
         postsRecycler.setHasFixedSize(true);
-        postsAdapter = new FileAdapter(g(), postsList, postViewTypeSession1, 1);
+        postsAdapter = new FileAdapter(getActivity(), postsList, postViewTypeSession1, 1);
         postsList.clear();
         ResultUtils.setLinearLayout(1, postsRecycler);
         postsRecycler.setAdapter(postsAdapter);
@@ -144,7 +145,7 @@ public class HomeFragment3 extends Fragment {
         try {
             jsonParams.put("api_id", "1");
             jsonParams.put("api_key", "YOUR_API_KEY");
-            jsonParams.put("locale", SplashActivity.currentLocale);
+            jsonParams.put("locale", SplashActivity.langLocale);
             jsonParams.put("keywords", queryOne);
             jsonParams.put("limit", limitThree);
         } catch (JSONException e) {
@@ -153,7 +154,7 @@ public class HomeFragment3 extends Fragment {
         singleton = AppController.getInstance();
         // A posts network error uses CategoriesResponseListener, which swaps in the no-internet
         // message screen.
-        JsonRequest requestThree = new JsonRequest(url3, jsonParams, new PostsResponseListener(this), new CategoriesResponseListener(this));
+        JsonObjectRequest requestThree = new JsonObjectRequest(url3, jsonParams, new PostsResponseListener(this), new CategoriesResponseListener(this));
         singleton.addToRequestQueue(requestThree);
 
         return rootView;

@@ -10,17 +10,19 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FileAdapter;
 import app.adapter.GameAdapter;
 import app.adapter.RowAdapter;
-import app.config.ApiUrls;
+import api.ApiUrls;
 import app.model.AdItem;
 import app.model.FileItem;
 import app.result.ResultUtils;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.daimajia.slider.library.SliderLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.norvivan.app.R;
@@ -37,8 +39,7 @@ import org.json.JSONObject;
  * The home screen. It issues the slider, ad, category, special, featured and all-files requests in
  * parallel, and response handlers update its public fields.
  */
-public class HomeFragment4 extends androidx.fragment.app.p_2 {
-
+public class HomeFragment4 extends Fragment {
 
     public MaterialCardView adCard;
     public GameAdapter adAdapter;
@@ -80,15 +81,15 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_home_layout_4, viewGroup, false);
         // The fragment arguments must contain "theTitle"; a missing argument bundle would fail
         // here.
-        Bundle bundle = this.w;
+        Bundle bundle = requireArguments();
         this.title = bundle.getString("theTitle");
         bundle.getString("theKeywords");
-        g().setTitle(this.title);
-        g().getSharedPreferences("USER_SHARED", 0)
+        getActivity().setTitle(this.title);
+        getActivity().getSharedPreferences("USER_SHARED", 0)
                 .getString("rv_type", "rv_post_small_image_card");
         ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.parentLayout);
         scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
@@ -109,7 +110,7 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
             sliderBody.put("api_key", "YOUR_API_KEY");
             sliderBody.put("type_id", 1);
             sliderBody.put("category_type_id", 2);
-            sliderBody.put("locale", SplashActivity.locale);
+            sliderBody.put("locale", SplashActivity.langLocale);
             sliderBody.put("limit", 6);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -119,9 +120,9 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
         // each class.
         AdSliderResponseHandler sliderRequestSuccessListener = new AdSliderResponseHandler(this, 2);
         FileListResponseHandler sliderRequestErrorListener = new FileListResponseHandler(this, 2);
-        V0.e_2 request = new V0.e_2(ApiUrls.sliderUrl, sliderBody, sliderRequestSuccessListener, sliderRequestErrorListener);
+        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.sliderUrl, sliderBody, sliderRequestSuccessListener, sliderRequestErrorListener);
         AppController.getInstance().addToRequestQueue(request);
-        String flag = ((AppController) g().getApplication()).appFlag;
+        String flag = ((AppController) getActivity().getApplication()).showAdvertising;
         this.appFlag = flag;
         this.adCard = (MaterialCardView) view.findViewById(R.id.material_card_view_ad);
         // The ad section is requested only when the app flag is "1". Otherwise adAdapter stays
@@ -131,14 +132,14 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
             this.adRecycler = recyclerView;
             recyclerView.setHasFixedSize(true);
             ArrayList arrayList = this.adList;
-            GameAdapter cardAdapter = new GameAdapter(g(), arrayList);
+            GameAdapter cardAdapter = new GameAdapter(getActivity(), arrayList);
             this.adAdapter = cardAdapter;
             // The lists are cleared before their requests go out. A recreated view therefore
             // starts empty rather than appending to stale data.
             arrayList.clear();
             ResultUtils.setLinearLayout(0, recyclerView);
             recyclerView.setAdapter(cardAdapter);
-            JSONObject adBody = ResultUtils.prepareRequestBody(this.progressBar, 0);
+            JSONObject adBody = ResultUtils.setBarVisibility(this.progressBar, 0);
             try {
                 adBody.put("api_id", "1");
                 adBody.put("api_key", "YOUR_API_KEY");
@@ -150,20 +151,20 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
             }
             AdSliderResponseHandler adListRequestSuccessListener = new AdSliderResponseHandler(this, 1);
             FileListResponseHandler adListRequestErrorListener = new FileListResponseHandler(this, 1);
-            V0.e_2 adListRequest = new V0.e_2(ApiUrls.adsUrl, adBody, adListRequestSuccessListener, adListRequestErrorListener);
+            JsonObjectRequest adListRequest = new JsonObjectRequest(ApiUrls.adsUrl, adBody, adListRequestSuccessListener, adListRequestErrorListener);
             AppController.getInstance().addToRequestQueue(adListRequest);
         }
         RecyclerView categoryRecyclerView = (RecyclerView) view.findViewById(R.id.rv_category_grid);
         this.gridRecycler = categoryRecyclerView;
         String viewType = "rv_category_grid_game";
         categoryRecyclerView.setHasFixedSize(true);
-        RowAdapter rowAdapter = new RowAdapter(g(), this.categories, viewType);
+        RowAdapter rowAdapter = new RowAdapter(getActivity(), this.categories, viewType);
         this.categoryAdapter = rowAdapter;
         ArrayList categories = this.categories;
         categories.clear();
         // Categories are laid out in a three-column grid, while the file sections use horizontal
         // lists.
-        categoryRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        categoryRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         categoryRecyclerView.setAdapter(rowAdapter);
         progressBar.setVisibility(View.VISIBLE);
         loadingContainer.setVisibility(View.VISIBLE);
@@ -171,7 +172,7 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
         try {
             categoryBody.put("api_id", "1");
             categoryBody.put("api_key", "YOUR_API_KEY");
-            categoryBody.put("locale", SplashActivity.locale);
+            categoryBody.put("locale", SplashActivity.langLocale);
             categoryBody.put("parent_id", "0");
             categoryBody.put("type_id", "2");
         } catch (JSONException e) {
@@ -179,12 +180,12 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
         }
         CategoryResponseHandler categoryRequestSuccessListener = new CategoryResponseHandler(this, 2);
         AdSliderResponseHandler categoryRequestErrorListener = new AdSliderResponseHandler(this, 3);
-        V0.e_2 categoryRequest = new V0.e_2(ApiUrls.categoriesUrl, categoryBody, categoryRequestSuccessListener, categoryRequestErrorListener);
+        JsonObjectRequest categoryRequest = new JsonObjectRequest(ApiUrls.categoriesUrl, categoryBody, categoryRequestSuccessListener, categoryRequestErrorListener);
         AppController.getInstance().addToRequestQueue(categoryRequest);
         RecyclerView specialRecyclerView = (RecyclerView) view.findViewById(R.id.rv_special);
         this.specialRecycler = specialRecyclerView;
         specialRecyclerView.setHasFixedSize(true);
-        FileAdapter specialFileAdapter = new FileAdapter(g(), this.specialFiles, "rv_file", 0);
+        FileAdapter specialFileAdapter = new FileAdapter(getActivity(), this.specialFiles, "rv_file", 0);
         this.specialAdapter = specialFileAdapter;
         ArrayList specialList = this.specialFiles;
         specialList.clear();
@@ -199,7 +200,7 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
             specialBody.put("structure_id", "4");
             specialBody.put("type_id", "2");
             specialBody.put("keyword", "");
-            specialBody.put("locale", SplashActivity.locale);
+            specialBody.put("locale", SplashActivity.langLocale);
             // last_id of 0 with a limit of 10 requests the first page of each file section.
             specialBody.put("last_id", 0);
             specialBody.put("limit", "10");
@@ -208,13 +209,13 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
         }
         FileListResponseHandler specialRequestSuccessListener = new FileListResponseHandler(this, 3);
         CategoryResponseHandler specialRequestErrorListener = new CategoryResponseHandler(this, 3);
-        V0.e_2 specialRequest = new V0.e_2(ApiUrls.specialFilesUrl, specialBody, specialRequestSuccessListener, specialRequestErrorListener);
+        JsonObjectRequest specialRequest = new JsonObjectRequest(ApiUrls.specialFilesUrl, specialBody, specialRequestSuccessListener, specialRequestErrorListener);
         AppController.getInstance().addToRequestQueue(specialRequest);
         ((ImageView) view.findViewById(R.id.section_more)).setOnClickListener(new SectionOpenClickListener(this, 0));
         RecyclerView featuredRecyclerView = (RecyclerView) view.findViewById(R.id.rv_featured);
         this.featuredRecycler = featuredRecyclerView;
         featuredRecyclerView.setHasFixedSize(true);
-        FileAdapter featuredFileAdapter = new FileAdapter(g(), this.featuredFiles, "rv_file", 0);
+        FileAdapter featuredFileAdapter = new FileAdapter(getActivity(), this.featuredFiles, "rv_file", 0);
         this.featuredAdapter = featuredFileAdapter;
         ArrayList featuredList = this.featuredFiles;
         featuredList.clear();
@@ -228,7 +229,7 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
             featuredBody.put("api_key", "YOUR_API_KEY");
             featuredBody.put("structure_id", "4");
             featuredBody.put("type_id", "2");
-            featuredBody.put("locale", SplashActivity.locale);
+            featuredBody.put("locale", SplashActivity.langLocale);
             featuredBody.put("last_id", 0);
             featuredBody.put("limit", "10");
         } catch (JSONException e) {
@@ -236,13 +237,13 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
         }
         CategoryResponseHandler featuredRequestSuccessListener = new CategoryResponseHandler(this, 0);
         AdSliderResponseHandler featuredRequestErrorListener = new AdSliderResponseHandler(this, 0);
-        V0.e_2 featuredRequest = new V0.e_2(ApiUrls.featuredFilesUrl, featuredBody, featuredRequestSuccessListener, featuredRequestErrorListener);
+        JsonObjectRequest featuredRequest = new JsonObjectRequest(ApiUrls.featuredFilesUrl, featuredBody, featuredRequestSuccessListener, featuredRequestErrorListener);
         AppController.getInstance().addToRequestQueue(featuredRequest);
         ((ImageView) view.findViewById(R.id.section_more_featured)).setOnClickListener(new SectionOpenClickListener(this, 1));
         RecyclerView allRecyclerView = (RecyclerView) view.findViewById(R.id.rv_all);
         this.allRecycler = allRecyclerView;
         allRecyclerView.setHasFixedSize(true);
-        FileAdapter allFileAdapter = new FileAdapter(g(), this.allFiles, "rv_file", 0);
+        FileAdapter allFileAdapter = new FileAdapter(getActivity(), this.allFiles, "rv_file", 0);
         this.allAdapter = allFileAdapter;
         ArrayList allList = this.allFiles;
         allList.clear();
@@ -256,7 +257,7 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
             allBody.put("api_key", "YOUR_API_KEY");
             allBody.put("structure_id", "4");
             allBody.put("type_id", "2");
-            allBody.put("locale", SplashActivity.locale);
+            allBody.put("locale", SplashActivity.langLocale);
             allBody.put("last_id", 0);
             allBody.put("limit", "10");
         } catch (JSONException e) {
@@ -264,7 +265,7 @@ public class HomeFragment4 extends androidx.fragment.app.p_2 {
         }
         FileListResponseHandler allRequestSuccessListener = new FileListResponseHandler(this, 0);
         CategoryResponseHandler allRequestErrorListener = new CategoryResponseHandler(this, 1);
-        V0.e_2 allRequest = new V0.e_2(ApiUrls.allFilesUrl, allBody, allRequestSuccessListener, allRequestErrorListener);
+        JsonObjectRequest allRequest = new JsonObjectRequest(ApiUrls.allFilesUrl, allBody, allRequestSuccessListener, allRequestErrorListener);
         AppController.getInstance().addToRequestQueue(allRequest);
         ((ImageView) view.findViewById(R.id.section_more_all)).setOnClickListener(new SectionOpenClickListener(this, 2));
         return view;

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.daimajia.slider.library.SliderLayout;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.SplashActivity;
@@ -42,8 +44,8 @@ public class HomeFragment5 extends Fragment {
     public String sliderTitle;
     public String sliderImage;
     public String sliderUrl;
-    public String sliderId;
-    public String extraData;
+    public String sectionTitle;
+    public String sliderDescription;
     /**
      * posts and categories are final and shared with their adapters, so they are cleared, never
      * reassigned.
@@ -58,14 +60,14 @@ public class HomeFragment5 extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         // The arguments bundle must carry "theTitle" and "theKeywords"; the title is reused by the
         // message screens the handlers show.
-        this.pageTitle = w.getString("theTitle");
-        this.keywords = w.getString("theKeywords");
-        g().setTitle(this.pageTitle);
-        String string = g().getSharedPreferences("USER_SHARED", 0).getString("rv_type", "rv_post_small_image_card");
+        this.pageTitle = requireArguments().getString("theTitle");
+        this.keywords = requireArguments().getString("theKeywords");
+        getActivity().setTitle(this.pageTitle);
+        String string = getActivity().getSharedPreferences("USER_SHARED", 0).getString("rv_type", "rv_post_small_image_card");
         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate.findViewById(R.id.mainContainer);
         FrameLayout frameLayout = (FrameLayout) viewInflate.findViewById(R.id.loadingContainer);
         this.loadingContainer = frameLayout;
@@ -84,7 +86,7 @@ public class HomeFragment5 extends Fragment {
             jSONObject.put("api_id", 1);
             jSONObject.put("api_key", "YOUR_API_KEY");
             jSONObject.put("type_id", 1);
-            jSONObject.put("locale", SplashActivity.locale);
+            jSONObject.put("locale", SplashActivity.langLocale);
             // The slider request asks for at most 6 items, sent as numbers, while the other
             // requests send api_id and type_id as strings.
             jSONObject.put("limit", 6);
@@ -95,12 +97,12 @@ public class HomeFragment5 extends Fragment {
         PostsHandler postsHandler = new PostsHandler(this);
         // Success goes to SliderHandler; errors go to PostsHandler's error path, which only logs
         // and hides the loading views.
-        V0.e_2 request = new V0.e_2(ApiUrls.slidersUrl, jSONObject, sliderHandler, postsHandler);
+        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.slidersUrl, jSONObject, sliderHandler, postsHandler);
         AppController.getInstance().addToRequestQueue(request);
         RecyclerView recyclerView = (RecyclerView) viewInflate.findViewById(R.id.categoryRecyclerView);
         this.categoriesRecyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
-        this.categoriesAdapter = new RowAdapter(g(), this.categories, "rv_category");
+        this.categoriesAdapter = new RowAdapter(getActivity(), this.categories, "rv_category");
         // The list is cleared after the adapter is bound to it, so the adapter and fragment share
         // this same list object.
         this.categories.clear();
@@ -112,7 +114,7 @@ public class HomeFragment5 extends Fragment {
         try {
             jSONObject2.put("api_id", "1");
             jSONObject2.put("api_key", "YOUR_API_KEY");
-            jSONObject2.put("locale", SplashActivity.locale);
+            jSONObject2.put("locale", SplashActivity.langLocale);
             jSONObject2.put("parent_id", "0");
             jSONObject2.put("type_id", "1");
         } catch (JSONException e7) {
@@ -122,14 +124,14 @@ public class HomeFragment5 extends Fragment {
         SliderHandler sliderHandler2 = new SliderHandler(this);
         // Categories errors go to SliderHandler, so a failure here logs and hides the spinner
         // rather than showing the no-internet screen.
-        V0.e_2 request2 = new V0.e_2(ApiUrls.categoriesUrl, jSONObject2, categoriesHandler, sliderHandler2);
+        JsonObjectRequest request2 = new JsonObjectRequest(ApiUrls.categoriesUrl, jSONObject2, categoriesHandler, sliderHandler2);
         AppController.getInstance().addToRequestQueue(request2);
         RecyclerView recyclerView2 = (RecyclerView) viewInflate.findViewById(R.id.postsRecyclerView);
         this.postsRecyclerView = recyclerView2;
         recyclerView2.setHasFixedSize(true);
         // The post row layout comes from the "rv_type" preference, with "rv_post_small_image_card"
         // as the default.
-        this.postsAdapter = new FileAdapter(g(), this.posts, string, 1);
+        this.postsAdapter = new FileAdapter(getActivity(), this.posts, string, 1);
         this.posts.clear();
         ResultUtils.setLinearLayout(1, this.postsRecyclerView);
         this.postsRecyclerView.setAdapter(this.postsAdapter);
@@ -140,7 +142,7 @@ public class HomeFragment5 extends Fragment {
         try {
             jSONObject3.put("api_id", "1");
             jSONObject3.put("api_key", "YOUR_API_KEY");
-            jSONObject3.put("locale", SplashActivity.locale);
+            jSONObject3.put("locale", SplashActivity.langLocale);
             jSONObject3.put("keywords", keywords);
             jSONObject3.put("limit", 120);
         } catch (JSONException e10) {
@@ -150,7 +152,7 @@ public class HomeFragment5 extends Fragment {
         CategoriesHandler categoriesHandler2 = new CategoriesHandler(this);
         // Post errors go to CategoriesHandler, so only this request replaces the screen with the
         // no-internet message on failure.
-        V0.e_2 request3 = new V0.e_2(ApiUrls.postsUrl, jSONObject3, postsHandler2, categoriesHandler2);
+        JsonObjectRequest request3 = new JsonObjectRequest(ApiUrls.postsUrl, jSONObject3, postsHandler2, categoriesHandler2);
         AppController.getInstance().addToRequestQueue(request3);
         return viewInflate;
     }

@@ -40,12 +40,12 @@ public class MessageFragment extends Fragment {
      * Create the view for this fragment
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(2131492931, container, false);
 
         // [START get_parameter]
-        Bundle bundle = this.w;
+        Bundle bundle = requireArguments();
         this.title = bundle.getString("theTitle");
         // A missing "messageImage" argument gives null, and the equals call below then throws, so
         // callers must always supply it.

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.ads.jG;
 import com.google.android.material.card.MaterialCardView;
 import com.norvivan.app.R;
@@ -24,7 +26,7 @@ import org.json.JSONObject;
 
 import app.adapter.FileAdapter;
 import app.adapter.RowAdapter;
-import app.network.ApiUrls;
+import api.ApiUrls;
 import app.result.ResultUtils;
 
 /**
@@ -55,10 +57,10 @@ public class PostListFragment extends Fragment {
     public static void loadFileGrid(PostListFragment fragment, View rootView) {
         fragment.fileRecyclerView = (RecyclerView) rootView.findViewById(R.id.theFileRecyclerView);
         fragment.fileRecyclerView.setHasFixedSize(true);
-        fragment.fileAdapter = new FileAdapter(fragment.g(), fragment.fileItems, "rv_file_grid", 0);
+        fragment.fileAdapter = new FileAdapter(fragment.getActivity(), fragment.fileItems, "rv_file_grid", 0);
         // Leftover items from an earlier load are dropped before the first page is requested.
         fragment.fileItems.clear();
-        fragment.fileRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        fragment.fileRecyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
         fragment.fileRecyclerView.setAdapter(fragment.fileAdapter);
         // Resetting lastId makes the request start from the first page. canLoadMore stays false
         // until a response or error handler sets it back.
@@ -71,7 +73,7 @@ public class PostListFragment extends Fragment {
             postData2.put("api_id", "1");
             postData2.put("api_key", "YOUR_API_KEY");
             postData2.put("category_id", fragment.categoryId);
-            postData2.put("locale", SplashActivity.locale);
+            postData2.put("locale", SplashActivity.langLocale);
             postData2.put("last_id", fragment.lastId);  // last item on list
             // 120 items per page. The scroll callback sends the same limit.
             postData2.put("limit", 120);
@@ -80,7 +82,7 @@ public class PostListFragment extends Fragment {
         }
         // The first page is read by FileListCallback, which can show the empty message. Errors go
         // to PostsErrorListener mode 2.
-        V0.e_2 jsonRequest5 = new V0.e_2(ApiUrls.listUrl, postData2, new FileListCallback(fragment, 1), new PostsErrorListener(fragment, 2));
+        JsonObjectRequest jsonRequest5 = new JsonObjectRequest(ApiUrls.listUrl, postData2, new FileListCallback(fragment, 1), new PostsErrorListener(fragment, 2));
         AppController.getInstance().addToRequestQueue(jsonRequest5);
         // The scroll listener is attached only after the first request is queued. Its mode does
         // not affect scrolling, so any value works here.
@@ -88,18 +90,18 @@ public class PostListFragment extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // rootView from layout
         View rootView = inflater.inflate(R.layout.fragment_post_list, container, false);
 
         // get the fragment data (from bundle)
-        title = w.getString("theTitle");
-        g().setTitle(title);
-        categoryId = w.getString("categoryId");
-        w.getString("categoryParentId");
-        typeId = w.getString("typeId");
-        w.getString("categoryTitle");
+        title = requireArguments().getString("theTitle");
+        getActivity().setTitle(title);
+        categoryId = requireArguments().getString("categoryId");
+        requireArguments().getString("categoryParentId");
+        typeId = requireArguments().getString("typeId");
+        requireArguments().getString("categoryTitle");
 
         // fragment view (IDs)
         scrollView = (NestedScrollView) rootView.findViewById(R.id.theNestedScrollView);
@@ -107,13 +109,13 @@ public class PostListFragment extends Fragment {
         progressBar = rootView.findViewById(R.id.postListProgressBar);
 
         // card layout type from the shared preferences
-        SharedPreferences prefs = g().getSharedPreferences("USER_SHARED", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("USER_SHARED", 0);
         // When no layout type has been saved, this falls back to the small image card.
         String rvType = prefs.getString("rv_type", "rv_post_small_image_card");
 
         rowRecyclerView = (RecyclerView) rootView.findViewById(R.id.theRecyclerView);
         rowRecyclerView.setHasFixedSize(true);
-        rowAdapter = new RowAdapter(g(), rowItems, "rv_row");
+        rowAdapter = new RowAdapter(getActivity(), rowItems, "rv_row");
         rowItems.clear();
         ResultUtils.setLinearLayout(1, rowRecyclerView);
         rowRecyclerView.setAdapter(rowAdapter);
@@ -124,7 +126,7 @@ public class PostListFragment extends Fragment {
         try {
             postData.put("api_id", "1");
             postData.put("api_key", "YOUR_API_KEY");
-            postData.put("locale", SplashActivity.locale);
+            postData.put("locale", SplashActivity.langLocale);
             // The current category is sent as parent_id, together with type_id, to the categories
             // endpoint.
             postData.put("parent_id", categoryId);
@@ -136,7 +138,7 @@ public class PostListFragment extends Fragment {
         // categories response handler
         jG categoriesListener = new jG(this, rootView, rvType);
         // Errors from the categories request go to PostsErrorListener mode 1.
-        V0.e_2 jsonRequest3 = new V0.e_2(ApiUrls.categoriesUrl, postData, categoriesListener, new PostsErrorListener(this, 1));
+        JsonObjectRequest jsonRequest3 = new JsonObjectRequest(ApiUrls.categoriesUrl, postData, categoriesListener, new PostsErrorListener(this, 1));
         AppController.getInstance().addToRequestQueue(jsonRequest3);
         return rootView;
     }

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
 
 import java.math.BigDecimal;
 
-import app.network.ApiUrls;
-
+import api.ApiUrls;
 public class ProfileFragment extends Fragment {
 
     public SharedPreferences prefs;
@@ -29,13 +35,13 @@ public class ProfileFragment extends Fragment {
     public String title;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // rootView from layout xml
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
 
         // account type
-        String theId = ((AppController) g().getApplication()).accountTypeId;
+        String theId = ((AppController) getActivity().getApplication()).roleId;
         // Throws NumberFormatException if the stored account type id is null or not a number,
         // which stops the view from being built.
         accountType = Integer.parseInt(theId);
@@ -45,11 +51,11 @@ public class ProfileFragment extends Fragment {
         progressBar.setVisibility(View.INVISIBLE);
 
         // preferences
-        prefs = g().getSharedPreferences("USER_SHARED", 0);
+        prefs = getActivity().getSharedPreferences("USER_SHARED", 0);
 
         // get the fragment data (from bundle)
-        title = w.getString("theTitle");
-        g().setTitle(title);
+        title = requireArguments().getString("theTitle");
+        getActivity().setTitle(title);
 
         // rows
         walletSection = rootView.findViewById(R.id.walletGroup);
@@ -66,10 +72,10 @@ public class ProfileFragment extends Fragment {
 
         // account type
         if (accountType == 10) {
-            accountTypeLabel = l(R.string.text_label_account_type_owner);
+            accountTypeLabel = getString(R.string.text_label_account_type_owner);
         }
         if (accountType == 11) {
-            accountTypeLabel = l(R.string.text_label_account_type_viewer);
+            accountTypeLabel = getString(R.string.text_label_account_type_viewer);
         }
 
         exitRow = rootView.findViewById(R.id.goToExit);
@@ -84,9 +90,9 @@ public class ProfileFragment extends Fragment {
         TextView accountPhone = rootView.findViewById(R.id.userPhone);
         ImageView userImage = rootView.findViewById(R.id.userImage);
 
-        String userName = ((AppController) g().getApplication()).firstName + " " + ((AppController) g().getApplication()).lastName + " (" + accountTypeLabel + ")";
+        String userName = ((AppController) getActivity().getApplication()).firstName + " " + ((AppController) getActivity().getApplication()).lastName + " (" + accountTypeLabel + ")";
         BigDecimal userBalance = BigDecimal.ZERO;
-        String accountBalanceCurrency = ((AppController) g().getApplication()).balance;
+        String accountBalanceCurrency = ((AppController) getActivity().getApplication()).credit;
         try {
             // A null or empty balance shows as 0. A value that is not a number is logged, and the
             // balance stays 0.
@@ -98,17 +104,17 @@ public class ProfileFragment extends Fragment {
         }
 
         accountName.setText(userName);
-        accountEmail.setText(((AppController) g().getApplication()).email);
+        accountEmail.setText(((AppController) getActivity().getApplication()).email);
         // The balance text is the BigDecimal as parsed. For example, "12.50" shows as "$12.50"
         // followed by the currency label.
-        accountBalance.setText("$" + userBalance + " " + l(R.string.label_account_currency));
-        accountPhone.setText(((AppController) g().getApplication()).phone);
+        accountBalance.setText("$" + userBalance + " " + getString(R.string.label_account_currency));
+        accountPhone.setText(((AppController) getActivity().getApplication()).mobile);
 
         // image
-        h.j_2 currentActivity = g();
+        FragmentActivity currentActivity = getActivity();
         // The avatar URL is the image base URL followed by the stored avatar path, and the image
         // is loaded into userImage.
-        com.bumptech.glide.b_2.b(currentActivity).c(currentActivity).m(ApiUrls.imageBaseUrl + ((AppController) g().getApplication()).avatarPath).a(new p1.e_2().f().u(new h1.h_2(), new h1.A_2(16)).d(a1.j_2.b).e()).A(userImage);
+        Glide.with(currentActivity).load(ApiUrls.imageBaseUrl + ((AppController) getActivity().getApplication()).image).apply(new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(16)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(userImage);
 
         // row and image click actions
         userImage.setOnClickListener(new MenuClickListener2(this, 1));

@@ -57,25 +57,25 @@ public class SignUpFragment extends Fragment {
      * Create the view for this fragment
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(2131492933, container, false);
 
         // [START soft_input_mode]
         // Pan the window when the keyboard shows
-        this.g().getWindow().setSoftInputMode(
+        this.getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         );
         // [END soft_input_mode]
 
         // [START get_parameter]
-        Bundle bundle = this.w;
+        Bundle bundle = requireArguments();
         // Arguments must hold "theTitle"; a null bundle throws here.
         this.title = bundle.getString("theTitle");
         // [END get_parameter]
 
         // [START set_title]
-        this.g().setTitle(this.title);
+        this.getActivity().setTitle(this.title);
         // [END set_title]
 
         // [START load_app_bar_id]
