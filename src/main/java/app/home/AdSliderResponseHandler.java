@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.config.ApiUrls;
+import api.ApiUrls;
 import app.listener.CardErrorListener;
 import app.model.AdItem;
 import app.result.ResultUtils;
@@ -13,11 +13,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.daimajia.slider.library.Indicators.PagerIndicator;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+
 /**
  * Handles the ad list and image slider requests of the home screen; the mode selects which one.
  */
-public final class AdSliderResponseHandler implements U0.i,
-        U0.j_2 {
+public final class AdSliderResponseHandler implements Response.Listener<JSONObject>,
+        Response.ErrorListener {
 
     /**
      * Held so the callbacks can fill the ad list and slider on the home screen.
@@ -40,7 +47,7 @@ public final class AdSliderResponseHandler implements U0.i,
      * finishes later.
      */
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
                 ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error,
@@ -62,7 +69,7 @@ public final class AdSliderResponseHandler implements U0.i,
      * parse error ends the loop early.
      */
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (this.mode) {
             case 1:
                 try {
@@ -80,7 +87,7 @@ public final class AdSliderResponseHandler implements U0.i,
                         // discarded.
                         jsonObject.getString("description");
                         item.image = jsonObject.getString("image");
-                        jsonObject.getString("url");
+                        item.path = jsonObject.getString("url");
 
                         this.home.adList.add(item);
 
@@ -96,7 +103,7 @@ public final class AdSliderResponseHandler implements U0.i,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            this.home.g(), 1);
+                            this.home.getActivity(), 1);
                 }
 
                 this.home.progressBar.setVisibility(View.INVISIBLE);
@@ -122,27 +129,27 @@ public final class AdSliderResponseHandler implements U0.i,
                         this.home.sliderImage = ApiUrls.imageBaseUrl +
                                 this.home.sliderImage;
 
-                        y1.c_2 sliderBuilder = new y1.c_2(this.home.g());
-                        sliderBuilder.g = this.home.sliderTitle;
-                        sliderBuilder.e = true;
-                        sliderBuilder.c = this.home.sliderImage;
-                        sliderBuilder.h = 1;
-                        sliderBuilder.d = new CardErrorListener(this, 10);
+                        TextSliderView sliderBuilder = new TextSliderView(this.home.getActivity());
+                        sliderBuilder.description(this.home.sliderTitle);
+                        sliderBuilder.errorDisappear(true);
+                        sliderBuilder.image(this.home.sliderImage);
+                        sliderBuilder.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                        sliderBuilder.setOnSliderClickListener(new CardErrorListener(this, 10));
 
                         // The bundle carries this slide's title, blog id and URL, captured at
                         // build time, because the shared fragment fields change on the next
                         // iteration.
-                        sliderBuilder.b = new Bundle();
-                        sliderBuilder.b.putString("sliderTitle", this.home.sliderTitle);
-                        sliderBuilder.b.putString("blogId", this.home.sliderBlogId);
-                        sliderBuilder.b.putString("sliderUrl", this.home.sliderUrl);
+                        sliderBuilder.bundle(new Bundle());
+                        sliderBuilder.getBundle().putString("sliderTitle", this.home.sliderTitle);
+                        sliderBuilder.getBundle().putString("blogId", this.home.sliderBlogId);
+                        sliderBuilder.getBundle().putString("sliderUrl", this.home.sliderUrl);
 
-                        this.home.slider.a(sliderBuilder);
+                        this.home.slider.addSlider(sliderBuilder);
                         // The slider setup is repeated for every slide. It is idempotent, so the
                         // result is the same as configuring it once.
-                        this.home.slider.setPresetTransformer(v1.e_2.Default);
-                        this.home.slider.setPresetIndicator(v1.d_2.Right_Bottom);
-                        this.home.slider.setIndicatorVisibility(x1.a_2.Visible);
+                        this.home.slider.setPresetTransformer(SliderLayout.Transformer.Default);
+                        this.home.slider.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                        this.home.slider.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
                         this.home.slider.setDuration(5000);
                         this.home.slider.setVisibility(View.VISIBLE);
 

@@ -4,24 +4,25 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.api.ApiUrls;
+import api.ApiUrls;
 import app.listener.CardErrorListener;
 import app.model.AdItem;
 import app.result.ResultUtils;
-
-import U0.VolleyError;
-
-import v1.PresetIndicators;
-import v1.Transformer;
-import x1.IndicatorVisibility;
-import y1.c_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.daimajia.slider.library.Indicators.PagerIndicator.IndicatorVisibility;
+import com.daimajia.slider.library.SliderLayout.PresetIndicators;
+import com.daimajia.slider.library.SliderLayout.Transformer;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+
 //Banner Response Listener
-public final class BannerResponseListener implements U0.i, U0.j_2 {
+public final class BannerResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     /**
      * Variant 1 parses ads and any other value parses the image slider. As an error listener, 0
      * and other values behave the same.
@@ -56,7 +57,7 @@ public final class BannerResponseListener implements U0.i, U0.j_2 {
                         // ad.
                         obj.getString("description");
                         item.image = obj.getString("image");
-                        obj.getString("url");
+                        item.path = obj.getString("url");
                         j.adItems.add(item);
                         j.adAdapter.notifyDataSetChanged();
                         //-- show ad card
@@ -66,7 +67,7 @@ public final class BannerResponseListener implements U0.i, U0.j_2 {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            j.g(), 1);
+                            j.getActivity(), 1);
                 }
                 //-- hide loading progress bar
                 j.loadingBar.setVisibility(View.INVISIBLE);
@@ -90,18 +91,18 @@ public final class BannerResponseListener implements U0.i, U0.j_2 {
                         j.sliderImage = obj.getString("image");
                         //-- base url
                         j.sliderImage = ApiUrls.baseUrl + j.sliderImage;
-                        final c_2 description = new c_2(j.g());
-                        description.g = j.sliderTitle;
-                        description.e = true;
-                        description.c = j.sliderImage;
-                        description.h = 1;
-                        description.d = new CardErrorListener(this, 7);
-                        description.b = new Bundle();
+                        final TextSliderView description = new TextSliderView(j.getActivity());
+                        description.description(j.sliderTitle);
+                        description.errorDisappear(true);
+                        description.image(j.sliderImage);
+                        description.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                        description.setOnSliderClickListener(new CardErrorListener(this, 7));
+                        description.bundle(new Bundle());
                         // Each slide keeps its own title, blog id and url in a Bundle, because the
                         // shared fields are overwritten by later items.
-                        description.b.putString("sliderTitle", j.sliderTitle);
-                        description.b.putString("blogId", j.sliderBlogId);
-                        description.b.putString("sliderUrl", j.sliderUrl);
+                        description.getBundle().putString("sliderTitle", j.sliderTitle);
+                        description.getBundle().putString("blogId", j.sliderBlogId);
+                        description.getBundle().putString("sliderUrl", j.sliderUrl);
                         j.sliderLayout.addSlider(description);
                         //-- slider
                         j.sliderLayout.setPresetTransformer(Transformer.Default);
@@ -142,13 +143,13 @@ public final class BannerResponseListener implements U0.i, U0.j_2 {
     public void onErrorResponse(VolleyError error) {
         switch (variant) {
             case 0: {
-                ResultUtils.logErrorMessage(error, ResultUtils.logAndStartMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 //-- hide loading progress bar
                 owner.loadingBar.setVisibility(View.INVISIBLE);
                 return;
             }
             default:
-                ResultUtils.logErrorMessage(error, ResultUtils.logAndStartMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 //-- hide loading progress bar
                 owner.loadingBar.setVisibility(View.INVISIBLE);
         }

@@ -4,24 +4,24 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.CategoryItem;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.VolleyError;
 import app.result.ResultUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Loads top-level categories into categoriesList. A network failure replaces the home container
  * with a no-internet message.
  */
-public final class CategoriesResponseListener implements ResponseListener<JSONObject>, ErrorListener {
+public final class CategoriesResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final HomeFragment3 home;
     public CategoriesResponseListener(HomeFragment3 homeFragment) {
         this.home = homeFragment;
@@ -49,13 +49,13 @@ public final class CategoriesResponseListener implements ResponseListener<JSONOb
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("MyTag", "Volley Catch Error: " + e);
-            ResultUtils.showErrorToast("Volley Catch Error: ", e, home.g(), 1);
+            ResultUtils.showErrorToast("Volley Catch Error: ", e, home.getActivity(), 1);
         }
         home.loadingBar.setVisibility(View.INVISIBLE);
         home.loadingContainer.setVisibility(View.INVISIBLE);
     }
     @Override
-    public void onVolleyError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         StringBuilder errorMessageOne = new StringBuilder("Volley Error 1: ").append(error);
         Log.d("MyTag", errorMessageOne.toString());
         StringBuilder errorMessageTwo = new StringBuilder("Volley Error 2: ");
@@ -65,9 +65,9 @@ public final class CategoriesResponseListener implements ResponseListener<JSONOb
         home.loadingContainer.setVisibility(View.INVISIBLE);
         // The message strings are resolved from resource ids before the fragment is built, so the
         // home fragment must still be attached.
-        String title = home.l(2131886417);
-        String description = home.l(2131886418);
-        String button = home.l(2131886488);
+        String title = home.getString(2131886417);
+        String description = home.getString(2131886418);
+        String button = home.getString(2131886488);
         Fragment messageFragment = new MessageFragment();
         Bundle bundle = new Bundle();
         // The current screen title is passed on, so the message screen keeps the same heading.
@@ -76,12 +76,12 @@ public final class CategoriesResponseListener implements ResponseListener<JSONOb
         bundle.putString("messageTitle", title);
         bundle.putString("messageDescription", description);
         bundle.putString("messageButton", button);
-        messageFragment.I(bundle);
-        var fragmentManager = home.k();
-        var newFragment = new BackStackRecord(fragmentManager);
+        messageFragment.setArguments(bundle);
+        var fragmentManager = home.getParentFragmentManager();
+        var newFragment = fragmentManager.beginTransaction();
         // Transaction op 2 puts messageFragment into container 2131296633, and e(false) commits
         // it. This needs a live fragment manager, or the commit can fail after state is saved.
-        newFragment.f(2131296633, messageFragment, null, 2);
-        newFragment.e(false);
+        newFragment.replace(2131296633, messageFragment);
+        newFragment.commit();
     }
 }

@@ -11,11 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Handles the featured files and category requests of the home screen; the mode selects which one.
  */
-public final class CategoryResponseHandler implements U0.i,
-        U0.j_2 {
+public final class CategoryResponseHandler implements Response.Listener<JSONObject>,
+        Response.ErrorListener {
 
     /**
      * Held so each callback can update the home screen's lists, adapters and loading views
@@ -39,7 +42,7 @@ public final class CategoryResponseHandler implements U0.i,
      * other requests still in flight keep it visible.
      */
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 0:
                 ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error,
@@ -61,7 +64,7 @@ public final class CategoryResponseHandler implements U0.i,
      * items added before the bad entry remain shown.
      */
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (this.mode) {
             case 0:
                 try {
@@ -96,7 +99,7 @@ public final class CategoryResponseHandler implements U0.i,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            this.home.g(), 1);
+                            this.home.getActivity(), 1);
                 }
 
                 // Runs on success and on parse failure alike, so the loading views never stay
@@ -142,7 +145,7 @@ public final class CategoryResponseHandler implements U0.i,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            this.home.g(), 1);
+                            this.home.getActivity(), 1);
                 }
 
                 this.home.progressBar.setVisibility(View.INVISIBLE);

@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norvivan.app.R;
 
 import org.json.JSONArray;
@@ -21,7 +23,7 @@ import app.result.ResultUtils;
  * Used as the error listener for list requests and as the response listener for the first file
  * page.
  */
-public final class FileListCallback implements U0.i, U0.j_2 {
+public final class FileListCallback implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     public final int mode;
     public final PostListFragment fragment;
@@ -32,12 +34,12 @@ public final class FileListCallback implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Both branches do the same work and differ only in their local names.
         switch (mode) {
             case 0:
                 // basic error log
-                ResultUtils.logErrorDetail(error, ResultUtils.logErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 
                 // hide the progress bar
                 fragment.progressBar.setVisibility(View.INVISIBLE);
@@ -46,9 +48,9 @@ public final class FileListCallback implements U0.i, U0.j_2 {
                 String messageImage = "img_no_internet_satellite";
                 // The error screen shows the server error text and a try button, plus the category
                 // title under "theTitle".
-                String messageTitle = fragment.l(R.string.text_message_server_error_title);
-                String messageDescription = fragment.l(R.string.text_message_server_error_info);
-                String messageButton = fragment.l(R.string.text_message_button_try);
+                String messageTitle = fragment.getString(R.string.text_message_server_error_title);
+                String messageDescription = fragment.getString(R.string.text_message_server_error_info);
+                String messageButton = fragment.getString(R.string.text_message_button_try);
 
                 // error message fragment (class)
                 Fragment newFragment = new MessageFragment();
@@ -60,17 +62,17 @@ public final class FileListCallback implements U0.i, U0.j_2 {
                 messageData.putString("messageTitle", messageTitle);
                 messageData.putString("messageDescription", messageDescription);
                 messageData.putString("messageButton", messageButton);
-                newFragment.I(messageData);
+                newFragment.setArguments(messageData);
 
                 // error message launch method
-                FragmentManager fragmentManager = fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 // The error fragment goes into theRootView. It reads the message keys from the
                 // bundle set just above.
-                fragmentTransaction.f(R.id.theRootView, newFragment, null, 2);
+                fragmentTransaction.replace(R.id.theRootView, newFragment);
 
-                fragmentTransaction.e(false);
+                fragmentTransaction.commit();
 
                 // allow user to continue scrolling and loading (if they want to)
                 fragment.canLoadMore = true;
@@ -78,16 +80,16 @@ public final class FileListCallback implements U0.i, U0.j_2 {
 
             default:
                 // basic error log
-                ResultUtils.logErrorDetail(error, ResultUtils.logErrorMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
 
                 // hide the progress bar
                 fragment.progressBar.setVisibility(View.INVISIBLE);
 
                 // error setup
                 String messageImage2 = "img_no_internet_satellite";
-                String messageTitle2 = fragment.l(R.string.text_message_server_error_title);
-                String messageDescription2 = fragment.l(R.string.text_message_server_error_info);
-                String messageButton2 = fragment.l(R.string.text_message_button_try);
+                String messageTitle2 = fragment.getString(R.string.text_message_server_error_title);
+                String messageDescription2 = fragment.getString(R.string.text_message_server_error_info);
+                String messageButton2 = fragment.getString(R.string.text_message_button_try);
 
                 // error message fragment (class)
                 Fragment newFragment2 = new MessageFragment();
@@ -99,15 +101,15 @@ public final class FileListCallback implements U0.i, U0.j_2 {
                 messageData2.putString("messageTitle", messageTitle2);
                 messageData2.putString("messageDescription", messageDescription2);
                 messageData2.putString("messageButton", messageButton2);
-                newFragment2.I(messageData2);
+                newFragment2.setArguments(messageData2);
 
                 // error message launch method
-                FragmentManager fragmentManager2 = fragment.k();
-                BackStackRecord fragmentTransaction2 = new BackStackRecord(fragmentManager2);
+                FragmentManager fragmentManager2 = fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
 
-                fragmentTransaction2.f(R.id.theRootView, newFragment2, null, 2);
+                fragmentTransaction2.replace(R.id.theRootView, newFragment2);
 
-                fragmentTransaction2.e(false);
+                fragmentTransaction2.commit();
 
                 // allow user to continue scrolling and loading (if they want to)
                 fragment.canLoadMore = true;
@@ -115,7 +117,7 @@ public final class FileListCallback implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Paging is reopened before parsing, so a reply that fails to parse still leaves paging
         // open.
         fragment.canLoadMore = true;
@@ -136,9 +138,9 @@ public final class FileListCallback implements U0.i, U0.j_2 {
             if ((!fragment.postsExhausted) && (!fragment.filesFound)) {
 
                 String emptyMessageImage = "img_no_data_found";
-                String emptyMessageTitle = fragment.l(R.string.text_category_no_post_title);
-                String emptyMessageDescription = fragment.l(R.string.text_category_no_post_info);
-                String emptyMessageButton = fragment.l(R.string.text_message_back);
+                String emptyMessageTitle = fragment.getString(R.string.text_category_no_post_title);
+                String emptyMessageDescription = fragment.getString(R.string.text_category_no_post_info);
+                String emptyMessageButton = fragment.getString(R.string.text_message_back);
                 MessageFragment secondFragment = new MessageFragment();
                 Bundle bundleData = new Bundle();
                 bundleData.putString("theTitle", fragment.title);
@@ -146,11 +148,11 @@ public final class FileListCallback implements U0.i, U0.j_2 {
                 bundleData.putString("messageTitle", emptyMessageTitle);
                 bundleData.putString("messageDescription", emptyMessageDescription);
                 bundleData.putString("messageButton", emptyMessageButton);
-                secondFragment.I(bundleData);
-                FragmentManager fragmentManager = fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.f(R.id.theRootView, secondFragment, null, 2);
-                fragmentTransaction.e(false);
+                secondFragment.setArguments(bundleData);
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.theRootView, secondFragment);
+                fragmentTransaction.commit();
             }
 
             for (int i = 0; i < postArray.length(); i++) {
@@ -175,7 +177,7 @@ public final class FileListCallback implements U0.i, U0.j_2 {
                 fragment.fileItems.add(post);
                 // lastId follows each parsed file, so the next page request continues after the
                 // last one added.
-                fragment.fileAdapter.c();
+                fragment.fileAdapter.notifyDataSetChanged();
             }
 
         } catch (JSONException e) {
@@ -184,7 +186,7 @@ public final class FileListCallback implements U0.i, U0.j_2 {
 
             // show an error toast (if catch error)
             String theErrorTitle = "Volley Catch Error: ";
-            ResultUtils.showErrorToast(theErrorTitle, e, fragment.g(), 1);
+            ResultUtils.showErrorToast(theErrorTitle, e, fragment.getActivity(), 1);
         }
 
         // hide progress bar

@@ -10,11 +10,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Handles the all files and special files requests of the home screen; the mode selects which one.
  */
-public final class FileListResponseHandler implements U0.i,
-        U0.j_2 {
+public final class FileListResponseHandler implements Response.Listener<JSONObject>,
+        Response.ErrorListener {
 
     /**
      * The fragment whose all-files and special-files lists this handler fills.
@@ -38,7 +41,7 @@ public final class FileListResponseHandler implements U0.i,
      * the slider reveal depends on the content arriving.
      */
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.mode) {
             case 1:
                 ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error,
@@ -61,7 +64,7 @@ public final class FileListResponseHandler implements U0.i,
      * created, so a repeated response would duplicate entries.
      */
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (this.mode) {
             case 0:
                 try {
@@ -93,7 +96,7 @@ public final class FileListResponseHandler implements U0.i,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            this.home.g(), 1);
+                            this.home.getActivity(), 1);
                 }
 
                 this.home.progressBar.setVisibility(View.INVISIBLE);
@@ -139,7 +142,7 @@ public final class FileListResponseHandler implements U0.i,
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            this.home.g(), 1);
+                            this.home.getActivity(), 1);
                 }
 
                 this.home.progressBar.setVisibility(View.INVISIBLE);

@@ -6,14 +6,15 @@ import android.view.View;
 import app.model.FileItem;
 import app.result.ResultUtils;
 
-import U0.VolleyError;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 //File List
-public final class FileListResponseListener implements U0.j_2, U0.i {
+public final class FileListResponseListener implements Response.ErrorListener, Response.Listener<JSONObject> {
     /**
      * Variant 0 parses all files and any other value parses special files. As an error listener, 1
      * and other values differ.
@@ -61,7 +62,7 @@ public final class FileListResponseListener implements U0.j_2, U0.i {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            j.g(), 1);
+                            j.getActivity(), 1);
                 }
                 //-- hide loading progress bar
                 j.loadingBar.setVisibility(View.INVISIBLE);
@@ -100,7 +101,7 @@ public final class FileListResponseListener implements U0.j_2, U0.i {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            j.g(), 1);
+                            j.getActivity(), 1);
                 }
                 //-- hide loading progress bar
                 j.loadingBar.setVisibility(View.INVISIBLE);
@@ -118,7 +119,7 @@ public final class FileListResponseListener implements U0.j_2, U0.i {
         // also hides the loading container.
         switch (variant) {
             case 1: {
-                ResultUtils.logErrorMessage(error, ResultUtils.logAndStartMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 //-- hide loading progress bar
                 owner.loadingBar.setVisibility(View.INVISIBLE);
                 return;

@@ -7,14 +7,15 @@ import app.model.CategoryItem;
 import app.model.FileItem;
 import app.result.ResultUtils;
 
-import U0.VolleyError;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 //Home Data Listener
-public final class HomeDataListener implements U0.j_2, U0.i {
+public final class HomeDataListener implements Response.ErrorListener, Response.Listener<JSONObject> {
     /**
      * Selects which branch of onResponse and onErrorResponse runs. The home fragment passes 0 for
      * featured files, 2 for categories, and 1 or 3 as error listeners.
@@ -71,7 +72,7 @@ public final class HomeDataListener implements U0.j_2, U0.i {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            european.g(), 1);
+                            european.getActivity(), 1);
                 }
                 //-- hide loading progress bar
                 european.loadingBar.setVisibility(View.INVISIBLE);
@@ -114,7 +115,7 @@ public final class HomeDataListener implements U0.j_2, U0.i {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     ResultUtils.showErrorToast("Volley Catch Error: ", e,
-                            continental.g(), 1);
+                            continental.getActivity(), 1);
                 }
                 //-- hide loading progress bar
                 continental.loadingBar.setVisibility(View.INVISIBLE);
@@ -132,13 +133,13 @@ public final class HomeDataListener implements U0.j_2, U0.i {
         // container as it is.
         switch (variant) {
             case 1: {
-                ResultUtils.logErrorMessage(error, ResultUtils.logAndStartMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 //-- hide loading progress bar
                 owner.loadingBar.setVisibility(View.INVISIBLE);
                 return;
             }
             default:
-                ResultUtils.logErrorMessage(error, ResultUtils.logAndStartMessage("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 //-- hide loading progress bar
                 owner.loadingBar.setVisibility(View.INVISIBLE);
         }

@@ -5,9 +5,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 
 import app.model.FileItem;
 import app.model.Post;
-import app.network.ApiUrls;
+import api.ApiUrls;
 import app.result.ResultUtils;
 
 /**
@@ -26,7 +28,7 @@ import app.result.ResultUtils;
  * response is read: 0 appends posts, 2 appends files, and any other value appends posts and may
  * first show the empty message.
  */
-public final class PostListCallback implements U0.j_2, W.j_2 {
+public final class PostListCallback implements Response.Listener<JSONObject>, NestedScrollView.OnScrollChangeListener {
 
     public final int mode;
     public final PostListFragment fragment;
@@ -37,7 +39,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
     }
 
     @Override
-    public void c(NestedScrollView v, int scrollX, int oldScrollX) {
+    public void onScrollChange(NestedScrollView v, int x, int scrollX, int oldX, int oldScrollX) {
         if ((v.getChildAt(v.getChildCount() - 1) != null) && (scrollX > oldScrollX)) {
             int scrollViewHeight = v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight();
             // canLoadMore is cleared before the request so later scroll events queue no duplicate
@@ -51,7 +53,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                     postData.put("api_id", "1");
                     postData.put("api_key", "YOUR_API_KEY");
                     postData.put("category_id", fragment.categoryId);
-                    postData.put("locale", SplashActivity.locale);
+                    postData.put("locale", SplashActivity.langLocale);
                     // lastId is the id of the last item appended, so the next page starts after
                     // it. It begins at "0" for a fresh list.
                     postData.put("last_id", fragment.lastId);  // last item on list
@@ -61,7 +63,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                 }
                 // This page is read by mode 2, which appends files. Errors go to FileListCallback
                 // mode 2, which takes its default branch.
-                V0.e_2 jsonRequest = new V0.e_2(ApiUrls.listUrl, postData, new PostListCallback(fragment, 2), new FileListCallback(fragment, 2));
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(ApiUrls.listUrl, postData, new PostListCallback(fragment, 2), new FileListCallback(fragment, 2));
                 AppController.getInstance().addToRequestQueue(jsonRequest);
 
             }
@@ -69,7 +71,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Each branch sets canLoadMore back first, so a reply that fails to parse still leaves
         // paging open.
         switch (mode) {
@@ -93,7 +95,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                         post.image = postObj.getString("image");
                         post.categoryTitle = postObj.getString("category_title");
                         String postCreated = postObj.getString("created_at");
-                        post.date = ApiUrls.setDate(fragment.i(), postCreated);
+                        post.createdAt = ApiUrls.setDate(fragment.getContext(), postCreated);
                         post.views = postObj.getString("views");
 
                         // pagination
@@ -104,7 +106,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                         // The adapter is notified after each item, and lastId follows each item.
                         // If parsing stops partway, the items already added stay and lastId points
                         // at the last one parsed.
-                        fragment.postAdapter.c();
+                        fragment.postAdapter.notifyDataSetChanged();
                     }
 
                 } catch (JSONException e) {
@@ -115,7 +117,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
 
                     // show an error toast (if catch error)
                     String theErrorTitle = "Volley Catch Error: ";
-                    ResultUtils.showErrorToast(theErrorTitle, e, fragment.g(), 1);
+                    ResultUtils.showErrorToast(theErrorTitle, e, fragment.getActivity(), 1);
                 }
 
                 // hide progress bar
@@ -148,9 +150,9 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                         // postsExhausted is false. It is placed in theRootView, and any posts in
                         // this reply are still parsed below.
                         emptyMessageImage = "img_no_data_found";
-                        emptyMessageTitle = fragment.l(R.string.text_category_no_post_title);
-                        emptyMessageDescription = fragment.l(R.string.text_category_no_post_info);
-                        emptyMessageButton = fragment.l(R.string.text_message_back);
+                        emptyMessageTitle = fragment.getString(R.string.text_category_no_post_title);
+                        emptyMessageDescription = fragment.getString(R.string.text_category_no_post_info);
+                        emptyMessageButton = fragment.getString(R.string.text_message_back);
                         MessageFragment secondFragment = new MessageFragment();
                         Bundle bundleData = new Bundle();
                         bundleData.putString("theTitle", fragment.title);
@@ -158,11 +160,11 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                         bundleData.putString("messageTitle", emptyMessageTitle);
                         bundleData.putString("messageDescription", emptyMessageDescription);
                         bundleData.putString("messageButton", emptyMessageButton);
-                        secondFragment.I(bundleData);
-                        FragmentManager fragmentManager = fragment.k();
-                        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                        fragmentTransaction.f(R.id.theRootView, secondFragment, null, 2);
-                        fragmentTransaction.e(false);
+                        secondFragment.setArguments(bundleData);
+                        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.theRootView, secondFragment);
+                        fragmentTransaction.commit();
                     }
 
                     for (int i = 0; i < postArray.length(); i++) {
@@ -176,7 +178,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                         post.categoryTitle = postObj.getString("category_title");
                         String postCreated = postObj.getString("created_at");
                         // The creation time is formatted using the fragment's context.
-                        post.date = ApiUrls.setDate(fragment.i(), postCreated);
+                        post.createdAt = ApiUrls.setDate(fragment.getContext(), postCreated);
                         post.views = postObj.getString("views");
 
                         // pagination
@@ -184,7 +186,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
 
                         // add the posts to the posts array (list)
                         fragment.postItems.add(post);
-                        fragment.postAdapter.c();
+                        fragment.postAdapter.notifyDataSetChanged();
                     }
 
                 } catch (JSONException e) {
@@ -193,7 +195,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
 
                     // show an error toast (if catch error)
                     String theErrorTitle = "Volley Catch Error: ";
-                    ResultUtils.showErrorToast(theErrorTitle, e, fragment.g(), 1);
+                    ResultUtils.showErrorToast(theErrorTitle, e, fragment.getActivity(), 1);
                 }
 
                 // hide progress bar
@@ -232,7 +234,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
                         fragment.fileItems.add(post);
                         // The same per-item notify and lastId rule applies here, but for the file
                         // list and adapter.
-                        fragment.fileAdapter.c();
+                        fragment.fileAdapter.notifyDataSetChanged();
                     }
 
                 } catch (JSONException e) {
@@ -241,7 +243,7 @@ public final class PostListCallback implements U0.j_2, W.j_2 {
 
                     // show an error toast (if catch error)
                     String theErrorTitle = "Volley Catch Error: ";
-                    ResultUtils.showErrorToast(theErrorTitle, e, fragment.g(), 1);
+                    ResultUtils.showErrorToast(theErrorTitle, e, fragment.getActivity(), 1);
                 }
 
                 // hide progress bar

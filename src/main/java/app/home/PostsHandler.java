@@ -3,10 +3,12 @@ package app.home;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norvivan.app.R;
 
 import org.json.JSONArray;
@@ -14,10 +16,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiUrls;
-import model.Post;
+import app.model.Post;
 import app.result.ResultUtils;
 
-public final class PostsHandler implements U0.i, U0.j_2 {
+public final class PostsHandler implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     public final HomeFragment5 fragment;
 
@@ -26,7 +28,7 @@ public final class PostsHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         HomeFragment5 homeFragment = this.fragment;
         homeFragment.progressBar.setVisibility(4);
         homeFragment.loadingContainer.setVisibility(4);
@@ -35,16 +37,16 @@ public final class PostsHandler implements U0.i, U0.j_2 {
     }
 
     @Override
-    public void i(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         HomeFragment5 homeFragment = this.fragment;
         try {
             JSONArray postsArray = jSONObject.getJSONObject("data").getJSONArray("posts");
             // An empty posts list replaces the main content with a no-data message, but the loop
             // below still runs and adds nothing.
             if (postsArray.length() == 0) {
-                String string = homeFragment.l(R.string.message_cannot_load_data);
-                String string2 = homeFragment.l(R.string.message_cannot_load_data_description);
-                String string3 = homeFragment.l(R.string.action_refresh);
+                String string = homeFragment.getString(R.string.message_cannot_load_data);
+                String string2 = homeFragment.getString(R.string.message_cannot_load_data_description);
+                String string3 = homeFragment.getString(R.string.action_refresh);
                 Fragment messageFragment = new MessageFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("theTitle", homeFragment.pageTitle);
@@ -52,13 +54,13 @@ public final class PostsHandler implements U0.i, U0.j_2 {
                 bundle.putString("messageTitle", string);
                 bundle.putString("messageDescription", string2);
                 bundle.putString("messageButton", string3);
-                messageFragment.I(bundle);
-                FragmentManager parentFragmentManager = homeFragment.k();
-                BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                messageFragment.setArguments(bundle);
+                FragmentManager parentFragmentManager = homeFragment.getParentFragmentManager();
+                FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                 // The fourth argument 2 makes this a replace of whatever fragment fills
                 // nav_host_fragment_content_main.
-                backStackRecord.f(R.id.nav_host_fragment_content_main, messageFragment, null, 2);
-                backStackRecord.e(false);
+                backStackRecord.replace(R.id.nav_host_fragment_content_main, messageFragment);
+                backStackRecord.commit();
             }
             for (int i = 0; i < postsArray.length(); i++) {
                 Post post = new Post();
@@ -69,9 +71,9 @@ public final class PostsHandler implements U0.i, U0.j_2 {
                 post.categoryTitle = postObject.getString("category_title");
                 // Dates are formatted only while i() is non-null; otherwise the raw created_at
                 // string is shown as received.
-                if (homeFragment.i() != null) {
+                if (homeFragment.getContext() != null) {
                     String createdAt = postObject.getString("created_at");
-                    post.createdAt = ApiUrls.formatDate(homeFragment.i(), createdAt);
+                    post.createdAt = ApiUrls.formatDate(homeFragment.getContext(), createdAt);
                 } else {
                     post.createdAt = postObject.getString("created_at");
                 }
@@ -79,12 +81,12 @@ public final class PostsHandler implements U0.i, U0.j_2 {
                 homeFragment.posts.add(post);
                 // The adapter is notified once per added post, so a list of 120 posts triggers 120
                 // refresh calls.
-                homeFragment.postsAdapter.c();
+                homeFragment.postsAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e5) {
             e5.printStackTrace();
             Log.d("MyTag", "Volley Catch Error: " + e5);
-            ResultUtils.showErrorToast("Volley Catch Error: ", e5, homeFragment.g(), 1);
+            ResultUtils.showErrorToast("Volley Catch Error: ", e5, homeFragment.getActivity(), 1);
         }
         homeFragment.progressBar.setVisibility(4);
         homeFragment.loadingContainer.setVisibility(4);

@@ -7,18 +7,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiUrls;
+import api.ApiUrls;
 import app.model.Post;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.VolleyError;
 import app.result.ResultUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Parses the posts reply into the shared postsList. Items are appended, never replaced, so the
  * list must be cleared before the request is sent.
  */
-public final class PostsResponseListener implements ErrorListener, ResponseListener<JSONObject> {
+public final class PostsResponseListener implements Response.ErrorListener, Response.Listener<JSONObject> {
     public final HomeFragment3 home;
     public PostsResponseListener(HomeFragment3 homeFragment) {
         this.home = homeFragment;
@@ -39,9 +39,9 @@ public final class PostsResponseListener implements ErrorListener, ResponseListe
                 item.categoryTitle = object.getString("category_title");
                 // Without a Context the raw created_at string is kept unformatted. This happens
                 // when the fragment is detached before the reply arrives.
-                if (home.i() != null) {
+                if (home.getContext() != null) {
                     String postTime = object.getString("created_at");
-                    item.createdAt = ApiUrls.formatDate(home.i(), postTime);
+                    item.createdAt = ApiUrls.formatDate(home.getContext(), postTime);
                 } else {
                     item.createdAt = object.getString("created_at");
                 }
@@ -54,13 +54,13 @@ public final class PostsResponseListener implements ErrorListener, ResponseListe
         } catch (JSONException e) {
                 e.printStackTrace();
                 Log.d("MyTag", "Volley Catch Error: " + e);
-                ResultUtils.showErrorToast("Volley Catch Error: ", e, home.g(), 1);
+                ResultUtils.showErrorToast("Volley Catch Error: ", e, home.getActivity(), 1);
         }
         home.loadingBar.setVisibility(View.INVISIBLE);
         home.loadingContainer.setVisibility(View.INVISIBLE);
     }
     @Override
-    public void onVolleyError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         var home = this.home;
         home.loadingBar.setVisibility(View.INVISIBLE);
         home.loadingContainer.setVisibility(View.INVISIBLE);

@@ -10,7 +10,14 @@ import api.ApiUrls;
 import app.ads.ResponseHandler;
 import app.result.ResultUtils;
 
-public final class SliderHandler implements U0.j_2, U0.i {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.daimajia.slider.library.Indicators.PagerIndicator;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+
+public final class SliderHandler implements Response.ErrorListener, Response.Listener<JSONObject> {
 
     public final HomeFragment5 fragment;
 
@@ -19,13 +26,13 @@ public final class SliderHandler implements U0.j_2, U0.i {
     }
 
     @Override
-    public void A(U0.k_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         ResultUtils.logErrorMessage(volleyError, ResultUtils.logAndReset("Volley Error 1: ", volleyError, "MyTag", "Volley Error 2: "), "MyTag");
         this.fragment.progressBar.setVisibility(4);
     }
 
     @Override
-    public void i(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         HomeFragment5 homeFragment = this.fragment;
         try {
             // Each pass reads "data" and "imagesSlider" from the response again, so a missing key
@@ -42,23 +49,23 @@ public final class SliderHandler implements U0.j_2, U0.i {
                 // Image paths from the server are joined to ApiUrls.imageBaseUrl with plain
                 // concatenation.
                 homeFragment.sliderImage = ApiUrls.imageBaseUrl + homeFragment.sliderImage;
-                y1.c_2 sliderBuilder = new y1.c_2(homeFragment.g());
-                sliderBuilder.g = homeFragment.sliderTitle;
-                sliderBuilder.e = true;
-                sliderBuilder.c = homeFragment.sliderImage;
-                sliderBuilder.h = 1;
-                sliderBuilder.d = new ResponseHandler(this, 15);
+                TextSliderView sliderBuilder = new TextSliderView(homeFragment.getActivity());
+                sliderBuilder.description(homeFragment.sliderTitle);
+                sliderBuilder.errorDisappear(true);
+                sliderBuilder.image(homeFragment.sliderImage);
+                sliderBuilder.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                sliderBuilder.setOnSliderClickListener(new ResponseHandler(this, 15));
                 Bundle bundle = new Bundle();
-                sliderBuilder.b = bundle;
+                sliderBuilder.bundle(bundle);
                 bundle.putString("sliderTitle", homeFragment.sliderTitle);
-                sliderBuilder.b.putString("blogId", homeFragment.sliderBlogId);
-                sliderBuilder.b.putString("sliderUrl", homeFragment.sliderUrl);
-                homeFragment.sliderLayout.a(sliderBuilder);
+                sliderBuilder.getBundle().putString("blogId", homeFragment.sliderBlogId);
+                sliderBuilder.getBundle().putString("sliderUrl", homeFragment.sliderUrl);
+                homeFragment.sliderLayout.addSlider(sliderBuilder);
                 // These display settings run again for every item; with zero items the slider
                 // stays hidden, as set in onCreate's view setup.
-                homeFragment.sliderLayout.setPresetTransformer(v1.e_2.Default);
-                homeFragment.sliderLayout.setPresetIndicator(v1.d_2.Right_Bottom);
-                homeFragment.sliderLayout.setIndicatorVisibility(x1.a_2.Visible);
+                homeFragment.sliderLayout.setPresetTransformer(SliderLayout.Transformer.Default);
+                homeFragment.sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Right_Bottom);
+                homeFragment.sliderLayout.setIndicatorVisibility(PagerIndicator.IndicatorVisibility.Visible);
                 homeFragment.sliderLayout.setDuration(5000L);
                 homeFragment.sliderLayout.setVisibility(0);
             }

@@ -5,24 +5,25 @@ import android.util.Log;
 import android.view.View;
 
 import app.ads.ResponseHandler;
-import app.api.ApiUrls;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
-import app.network.VolleyError;
+import api.ApiUrls;
 import app.result.ResultUtils;
-import app.slider.indicator.IndicatorVisibility;
-import app.slider.layout.IndicatorPosition;
-import app.slider.layout.SliderTransformer;
-import app.slider.types.SliderBuilder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.daimajia.slider.library.Indicators.PagerIndicator.IndicatorVisibility;
+import com.daimajia.slider.library.SliderLayout.PresetIndicators;
+import com.daimajia.slider.library.SliderLayout.Transformer;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
 /**
  * Handles the slider request for HomeFragment3. Each array entry becomes one slide, and the shared
  * slider fields on the fragment end up holding the last entry's values.
  */
-public final class SliderResponseListener implements ResponseListener<JSONObject>, ErrorListener {
+public final class SliderResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
     public final HomeFragment3 home;
     public SliderResponseListener(HomeFragment3 homeFragment) {
         this.home = homeFragment;
@@ -46,27 +47,27 @@ public final class SliderResponseListener implements ResponseListener<JSONObject
                 // The server sends a relative image name, and the base URL is prefixed to it. For
                 // example, "a.jpg" becomes imageBaseUrl + "a.jpg".
                 home.sliderImageUrl = ApiUrls.imageBaseUrl + home.sliderImageUrl;
-                SliderBuilder textSliderView = new SliderBuilder(home.g());
-                textSliderView.description = home.sliderTitle;
-                textSliderView.enabled = true;
-                textSliderView.imageUrl = home.sliderImageUrl;
-                textSliderView.scaleMode = 1;
+                TextSliderView textSliderView = new TextSliderView(home.getActivity());
+                textSliderView.description(home.sliderTitle);
+                textSliderView.errorDisappear(true);
+                textSliderView.image(home.sliderImageUrl);
+                textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                 // Slide clicks are routed through ResponseHandler in mode 12, with this listener
                 // as the owner.
-                textSliderView.clickListener = new ResponseHandler(this, 12);
+                textSliderView.setOnSliderClickListener(new ResponseHandler(this, 12));
                 // The bundle carries the slide's title, blog id and url so the click handler can
                 // read them back.
-                textSliderView.bundle = new Bundle();
+                textSliderView.bundle(new Bundle());
 
-                textSliderView.bundle.putString("sliderTitle", home.sliderTitle);
-                textSliderView.bundle.putString("blogId", home.sliderBlogId);
-                textSliderView.bundle.putString("sliderUrl", home.sliderUrl);
+                textSliderView.getBundle().putString("sliderTitle", home.sliderTitle);
+                textSliderView.getBundle().putString("blogId", home.sliderBlogId);
+                textSliderView.getBundle().putString("sliderUrl", home.sliderUrl);
 
-                home.sliderLayout.a(textSliderView);
+                home.sliderLayout.addSlider(textSliderView);
                 // Layout settings are reapplied on every pass, so one slide is enough to configure
                 // and show the slider. With an empty array it stays GONE.
-                home.sliderLayout.setPresetTransformer(SliderTransformer.Default);
-                home.sliderLayout.setPresetIndicator(IndicatorPosition.Right_Bottom);
+                home.sliderLayout.setPresetTransformer(Transformer.Default);
+                home.sliderLayout.setPresetIndicator(PresetIndicators.Right_Bottom);
                 home.sliderLayout.setIndicatorVisibility(IndicatorVisibility.Visible);
                 home.sliderLayout.setDuration(5000L);
                 home.sliderLayout.setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ public final class SliderResponseListener implements ResponseListener<JSONObject
         home.loadingContainer.setVisibility(View.INVISIBLE);
     }
     @Override
-    public void onVolleyError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         StringBuilder errorMessageOne = new StringBuilder("Volley Error 1: ").append(error);
         Log.d("MyTag", errorMessageOne.toString());
         StringBuilder errorMessageTwo = new StringBuilder("Volley Error 2: ");
