@@ -6,18 +6,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.norvivan.app.app.AppController;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.ResponseHandler;
-import app.api.ApiUrls;
-import app.base.CardErrorListener;
-import app.compat.ActivityHelper;
-import app.permission.PermissionHelper;
-import app.request.JsonRequest;
+import api.ApiUrls;
+import app.listener.CardErrorListener;
 import app.util.MediaUtils;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener class shared by two buttons. Mode 0 picks an image, and any other mode uploads the
@@ -34,21 +35,21 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 -> {
-                int permissionCheck = PermissionHelper.checkSelfPermission(owner.g(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheck = ContextCompat.checkSelfPermission(owner.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // The picker is opened whether or not permission is granted. The request result is
                 // not awaited, so the log text only marks which branch ran.
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                    ActivityHelper.requestPermissions(owner.g(), new String[]{
+                    ActivityCompat.requestPermissions(owner.getActivity(), new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     }, 1);
                     String messageOne = "Permission added.";
                     Log.d("MyTag", messageOne);
-                    MediaUtils.pickImage(owner.g());
+                    MediaUtils.pickImage(owner.getActivity());
                 } else {
                     String messageTwo = "Has permission.";
                     Log.d("MyTag", messageTwo);
-                    MediaUtils.pickImage(owner.g());
+                    MediaUtils.pickImage(owner.getActivity());
                 }
             }
             default -> {
@@ -56,7 +57,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 // An empty encodedImage means nothing has been picked yet, so a toast is shown
                 // instead of uploading.
                 if (fragment.encodedImage.equals("")) {
-                    Toast.makeText(fragment.g(), 2131886440, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), 2131886440, Toast.LENGTH_LONG).show();
                 } else {
                     fragment.progressBar.setVisibility(View.VISIBLE);
                     fragment.uploadButton.setText(2131886441);
@@ -80,7 +81,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     }
                     var errorListener = new CardErrorListener(fragment, 9);
                     var responseListener = new ResponseHandler(fragment, 14);
-                    JsonRequest request = new JsonRequest(url, jsonParams, errorListener, responseListener);
+                    JsonObjectRequest request = new JsonObjectRequest(url, jsonParams, errorListener, responseListener);
                     AppController singleton = AppController.getInstance();
                     singleton.addToRequestQueue(request);
                 }

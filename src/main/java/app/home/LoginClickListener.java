@@ -7,10 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
@@ -19,9 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiUrls;
-import cards.CardResponseListener;
+import app.loader.CardResponseListener;
 import app.ads.ResponseHandler;
-import network.JsonRequest;
 import app.result.ResultUtils;
 
 /**
@@ -49,21 +49,20 @@ public final class LoginClickListener implements View.OnClickListener {
                 Fragment fragment = new SignUpFragment();
 
                 // Appending "" turns a null string result into the text "null".
-                this.fragment.title = this.fragment.l(2131886451) + "";
+                this.fragment.title = this.fragment.getString(2131886451) + "";
 
                 Bundle args = new Bundle();
                 args.putString("theTitle", this.fragment.title);
                 args.putString("theKeywords", "");
 
-                fragment.I(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = this.fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.i();
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The new fragment is added to the body container without replacing it, and no
                 // back stack entry is made, so Back does not return to login.
-                fragmentTransaction.doAddOp(R.id.body_section_fragment, fragment, null, 2);
-                fragmentTransaction.e(false);
+                fragmentTransaction.replace(R.id.body_section_fragment, fragment);
+                fragmentTransaction.commit();
 
                 break;
             }
@@ -75,23 +74,23 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 // [START check_data_edit_text]
                 if (email.equals("")) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886434), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886434), Toast.LENGTH_SHORT).show();
                 } else if (!ApiUrls.isValidEmail(email)) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886429), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886429), Toast.LENGTH_SHORT).show();
                 } else if (password.equals("")) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886437), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886437), Toast.LENGTH_SHORT).show();
                 } else if (password.length() < 6) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886519), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886519), Toast.LENGTH_SHORT).show();
                 } else {
                     // [END check_data_edit_text]
 
                     // [START hide_device_keyboard]
-                    InputMethodManager input_method = (InputMethodManager) this.fragment.g().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager input_method = (InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     if (input_method.isAcceptingText()) {
                         // A null current focus would throw here even while the keyboard is
                         // accepting text.
-                        input_method.hideSoftInputFromWindow(this.fragment.g().getCurrentFocus().getWindowToken(), 0);
+                        input_method.hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     // [END hide_device_keyboard]
 
@@ -117,7 +116,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         data.put("api_key", "YOUR_API_KEY");
                         data.put("email", email);
                         data.put("password", password);
-                        data.put("locale", SplashActivity.locale);
+                        data.put("locale", SplashActivity.langLocale);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -127,7 +126,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     CardResponseListener error = new CardResponseListener(this.fragment, 14);
 
                     // JSON request
-                    JsonRequest jsonReq = new JsonRequest(url, data, response, error);
+                    JsonObjectRequest jsonReq = new JsonObjectRequest(url, data, response, error);
 
                     // Adding request to request queue
                     AppController.getInstance().addToRequestQueue(jsonReq);

@@ -3,9 +3,9 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norvivan.app.R;
 
@@ -36,11 +36,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 String title, content;
                 // The title is saved on the home fragment too, because it is passed on through the
                 // page arguments.
-                title = this.fragment.l(2131886481) + "";
+                title = this.fragment.getString(2131886481) + "";
                 this.fragment.title = title;
                 // The page text is read from the application object at tap time, so it may be null
                 // if it has not been loaded yet.
-                content = ((com.norvivan.app.app.AppController) this.fragment.g().getApplication()).aboutContent;
+                content = ((com.norvivan.app.app.AppController) this.fragment.getActivity().getApplication()).pageAbout;
 
                 Fragment fragment = new PageFragment();
 
@@ -48,16 +48,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 args.putString("theTitle", this.fragment.title);
                 args.putString("pageContent", content);
 
-                fragment.I(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = this.fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.i();
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The page is added over the body container; c() is the one extra step here that
                 // the login and sign-up switches leave out.
-                fragmentTransaction.doAddOp(R.id.body_section_fragment, fragment, null, 2);
-                fragmentTransaction.c();
-                fragmentTransaction.e(false);
+                fragmentTransaction.replace(R.id.body_section_fragment, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
                 // [END switch_fragment]
             }
@@ -65,9 +64,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // [START switch_fragment]
                 // switch fragment
                 String title, content;
-                title = this.fragment.l(2131886445) + "";
+                title = this.fragment.getString(2131886445) + "";
                 this.fragment.title = title;
-                content = ((com.norvivan.app.app.AppController) this.fragment.g().getApplication()).helpContent;
+                content = ((com.norvivan.app.app.AppController) this.fragment.getActivity().getApplication()).pageAdvertisement;
 
                 Fragment fragment = new PageFragment();
 
@@ -75,14 +74,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 args.putString("theTitle", this.fragment.title);
                 args.putString("pageContent", content);
 
-                fragment.I(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = this.fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.i();
-                fragmentTransaction.doAddOp(R.id.body_section_fragment, fragment, null, 2);
-                fragmentTransaction.c();
-                fragmentTransaction.e(false);
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.body_section_fragment, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
                 // [END switch_fragment]
             }
@@ -92,9 +90,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 String title, content;
                 // Case 2 is tied to the card with the id card_view_privacy, yet it loads terms
                 // content.
-                title = this.fragment.l(2131886316) + "";
+                title = this.fragment.getString(2131886316) + "";
                 this.fragment.title = title;
-                content = ((com.norvivan.app.app.AppController) this.fragment.g().getApplication()).termsContent;
+                content = ((com.norvivan.app.app.AppController) this.fragment.getActivity().getApplication()).pageTerms;
 
                 Fragment fragment = new PageFragment();
 
@@ -102,14 +100,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 args.putString("theTitle", this.fragment.title);
                 args.putString("pageContent", content);
 
-                fragment.I(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = this.fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.i();
-                fragmentTransaction.doAddOp(R.id.body_section_fragment, fragment, null, 2);
-                fragmentTransaction.c();
-                fragmentTransaction.e(false);
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.body_section_fragment, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
                 // [END switch_fragment]
             }
@@ -119,9 +116,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 String title, content;
                 // The default case is tied to the card with the id card_view_terms, yet it loads
                 // policy content.
-                title = this.fragment.l(2131886321) + "";
+                title = this.fragment.getString(2131886321) + "";
                 this.fragment.title = title;
-                content = ((com.norvivan.app.app.AppController) this.fragment.g().getApplication()).policyContent;
+                content = ((com.norvivan.app.app.AppController) this.fragment.getActivity().getApplication()).pagePrivacy;
 
                 Fragment fragment = new PageFragment();
 
@@ -129,14 +126,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 args.putString("theTitle", this.fragment.title);
                 args.putString("pageContent", content);
 
-                fragment.I(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = this.fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.i();
-                fragmentTransaction.doAddOp(R.id.body_section_fragment, fragment, null, 2);
-                fragmentTransaction.c();
-                fragmentTransaction.e(false);
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.body_section_fragment, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
                 // [END switch_fragment]
             }

@@ -3,8 +3,7 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import app.config.ApiUrls;
-
+import api.ApiUrls;
 import com.norvivan.app.R;
 
 /**
@@ -34,8 +33,8 @@ public final class SectionOpenClickListener implements
     @Override
     public final void onClick(View view) {
 
-        androidx.fragment.app.p_2 fragment;
-        androidx.fragment.app.G_2 fragmentManager;
+        androidx.fragment.app.Fragment fragment;
+        androidx.fragment.app.FragmentManager fragmentManager;
 
         switch (this.mode) {
 
@@ -43,7 +42,7 @@ public final class SectionOpenClickListener implements
                 // The title is resolved from the home fragment before the variable is reused for
                 // the new fragment.
                 fragment = this.home;
-                String title = fragment.l(R.string.home_title_special);
+                String title = fragment.getString(R.string.home_title_special);
                 String url;
                 url = ApiUrls.specialFilesUrl;
 
@@ -57,20 +56,19 @@ public final class SectionOpenClickListener implements
                 bundle.putString("theTypeId", "2");
                 bundle.putString("theURL", url);
                 bundle.putString("theKeyword", "");
-                fragment.I(bundle);
-                fragmentManager = this.home.k();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                fragment.setArguments(bundle);
+                fragmentManager = this.home.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The transaction is configured and added to the back stack before it is
                 // committed, so the back button returns to the home screen.
-                transaction.i();
-                transaction.f(R.id.fragment_container, fragment, null, 2);
-                transaction.c();
-                transaction.e(false);
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
 
             case 1:
                 fragment = this.home;
-                title = fragment.l(R.string.home_title_featured);
+                title = fragment.getString(R.string.home_title_featured);
                 url = ApiUrls.featuredFilesUrl;
 
 
@@ -81,18 +79,17 @@ public final class SectionOpenClickListener implements
                 bundle.putString("theTypeId", "2");
                 bundle.putString("theURL", url);
                 bundle.putString("theKeyword", "");
-                fragment.I(bundle);
-                fragmentManager = this.home.k();
-                transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i();
-                transaction.f(R.id.fragment_container, fragment, null, 2);
-                transaction.c();
-                transaction.e(false);
+                fragment.setArguments(bundle);
+                fragmentManager = this.home.getParentFragmentManager();
+                transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
 
             default:
                 fragment = this.home;
-                title = fragment.l(R.string.home_title_all);
+                title = fragment.getString(R.string.home_title_all);
                 url = ApiUrls.allFilesUrl;
 
 
@@ -103,13 +100,12 @@ public final class SectionOpenClickListener implements
                 bundle.putString("theTypeId", "2");
                 bundle.putString("theURL", url);
                 bundle.putString("theKeyword", "");
-                fragment.I(bundle);
-                fragmentManager = this.home.k();
-                transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i();
-                transaction.f(R.id.fragment_container, fragment, null, 2);
-                transaction.c();
-                transaction.e(false);
+                fragment.setArguments(bundle);
+                fragmentManager = this.home.getParentFragmentManager();
+                transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
 
         }
 

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.norvivan.app.R;
 import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
@@ -18,10 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiUrls;
-import cards.CardResponseListener;
-import compat.CardErrorListener;
-import network.JsonRequest;
-import retry.RetryPolicy;
+import app.loader.CardResponseListener;
+import app.listener.CardErrorListener;
 
 /**
  * Event handling class used to control the behavior of the login link and the register button.
@@ -46,7 +46,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = new LoginFragment();
 
-                this.fragment.title = this.fragment.l(2131886398) + "";
+                this.fragment.title = this.fragment.getString(2131886398) + "";
 
                 Bundle args = new Bundle();
                 args.putString("theTitle", this.fragment.title);
@@ -54,13 +54,12 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // sends.
                 args.putString("theKeywords", "");
 
-                fragment.I(args);
+                fragment.setArguments(args);
 
-                FragmentManager fragmentManager = this.fragment.k();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.i();
-                fragmentTransaction.doAddOp(R.id.body_section_fragment, fragment, null, 2);
-                fragmentTransaction.e(false);
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.body_section_fragment, fragment);
+                fragmentTransaction.commit();
 
                 break;
             }
@@ -74,29 +73,29 @@ public final class SignUpClickListener implements View.OnClickListener {
 
                 // [START check_data_edit_text]
                 if (firstname.equals("")) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886435), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886435), Toast.LENGTH_SHORT).show();
                 } else if (lastname.equals("")) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886436), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886436), Toast.LENGTH_SHORT).show();
                 } else if (email.equals("")) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886434), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886434), Toast.LENGTH_SHORT).show();
                 } else if (!ApiUrls.isValidEmail(email)) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886429), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886429), Toast.LENGTH_SHORT).show();
                 } else if (password.equals("")) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886437), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886437), Toast.LENGTH_SHORT).show();
                 } else if (password.length() < 6) {
-                    Toast.makeText(this.fragment.g(), this.fragment.l(2131886519), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), this.fragment.getString(2131886519), Toast.LENGTH_SHORT).show();
                 } else if (!this.fragment.termsCheckBox.isChecked()) {
-                    Toast.makeText(this.fragment.g(), 2131886428, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.getActivity(), 2131886428, Toast.LENGTH_SHORT).show();
                 } else {
                     // [END check_data_edit_text]
 
                     // [START hide_device_keyboard]
-                    InputMethodManager input_method = (InputMethodManager) this.fragment.g().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager input_method = (InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                     if (input_method.isAcceptingText()) {
                         // A null current focus would throw here even while the keyboard is
                         // accepting text.
-                        input_method.hideSoftInputFromWindow(this.fragment.g().getCurrentFocus().getWindowToken(), 0);
+                        input_method.hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     // [END hide_device_keyboard]
 
@@ -136,7 +135,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         jo.put("password", password);
                         // The flag goes to the server as the string "0" or "1", not as a boolean.
                         jo.put("subscribe_to_newsletter", jo_register);
-                        jo.put("locale", SplashActivity.locale);
+                        jo.put("locale", SplashActivity.langLocale);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -146,11 +145,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                     CardErrorListener error = new CardErrorListener(this.fragment, 13);
 
                     // JSON request
-                    JsonRequest jsonReq = new JsonRequest(url, jo, response, error);
+                    JsonObjectRequest jsonReq = new JsonObjectRequest(url, jo, response, error);
 
                     // Request retry policy
-                    RetryPolicy retryPolicy = new RetryPolicy(60000);
-                    jsonReq.retryPolicy = retryPolicy;
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    jsonReq.setRetryPolicy(retryPolicy);
 
                     // Adding request to request queue
                     AppController.getInstance().addToRequestQueue(jsonReq);

@@ -3,12 +3,11 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.api.ApiUrls;
-
+import api.ApiUrls;
 import com.norvivan.app.R;
 
 // view listener
@@ -44,13 +43,12 @@ public final class TabClickListener implements View.OnClickListener {
                 f.putString("theKeyword", "");
                 generic.setArguments(f);
                 //-- open the special files page
-                final FragmentManager fm = european.k();
-                final BackStackRecord english = new BackStackRecord(fm);
-                english.i();
+                final FragmentManager fm = european.getParentFragmentManager();
+                final FragmentTransaction english = fm.beginTransaction();
                 // The new page is placed into R.id.frameContainer.
-                english.doAddOp(R.id.frameContainer, generic, null, 2);
-                english.c();
-                english.e(false);
+                english.replace(R.id.frameContainer, generic);
+                english.addToBackStack(null);
+                english.commit();
                 return;
             }
             case 1: {
@@ -69,12 +67,11 @@ public final class TabClickListener implements View.OnClickListener {
                 f.putString("theKeyword", "");
                 continental.setArguments(f);
                 //-- open the featured files page
-                final FragmentManager fm = j.k();
-                final BackStackRecord english = new BackStackRecord(fm);
-                english.i();
-                english.doAddOp(R.id.frameContainer, continental, null, 2);
-                english.c();
-                english.e(false);
+                final FragmentManager fm = j.getParentFragmentManager();
+                final FragmentTransaction english = fm.beginTransaction();
+                english.replace(R.id.frameContainer, continental);
+                english.addToBackStack(null);
+                english.commit();
                 return;
             }
             default:
@@ -92,12 +89,11 @@ public final class TabClickListener implements View.OnClickListener {
                 f.putString("theKeyword", "");
                 k.setArguments(f);
                 //-- open the all files page
-                final FragmentManager fm = continental.k();
-                final BackStackRecord english = new BackStackRecord(fm);
-                english.i();
-                english.doAddOp(R.id.frameContainer, k, null, 2);
-                english.c();
-                english.e(false);
+                final FragmentManager fm = continental.getParentFragmentManager();
+                final FragmentTransaction english = fm.beginTransaction();
+                english.replace(R.id.frameContainer, k);
+                english.addToBackStack(null);
+                english.commit();
                 return;
         }
     }
