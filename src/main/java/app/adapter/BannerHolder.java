@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
@@ -12,7 +12,7 @@ import app.ui.ClickDispatchListener;
  * Row holder for RowAdapter. Clicks go through ClickDispatchListener with code 17, and the row's
  * tag carries its CategoryItem.
  */
-public final class BannerHolder extends V_2 {
+public final class BannerHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView thumbnail;
     public final RowAdapter owner;

@@ -13,24 +13,27 @@ import com.bumptech.glide.Glide;
 import com.norvivan.app.activity.FileDetailsActivity;
 import com.norvivan.app.activity.ReviewActivity;
 
-import h1.A_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import model.DetailImage;
-import model.ReviewItem;
+import app.model.ImageItem;
+import app.model.Review;
 
-import r0.V_2;
-import r0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * mode 0 shows DetailImage thumbnails, and any other mode shows reviews. host and items are public
  * and unset by the constructor, so both must be assigned first.
  */
-public final class DetailAdapter extends x_2 {
+public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View view;
     public final int mode;
-    public h.j_2 host;
+    public FragmentActivity host;
     public ArrayList items;
 
     public DetailAdapter(int mode) {
@@ -38,7 +41,7 @@ public final class DetailAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         switch (mode) {
             case 0:
@@ -48,46 +51,46 @@ public final class DetailAdapter extends x_2 {
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String fullpath;
 
         switch (mode) {
             case 0:
-                ((ImageHolder) holder).a.setTag(this.items.get(position));
-                DetailImage images = (DetailImage) this.items.get(position);
+                ((ImageHolder) holder).itemView.setTag(this.items.get(position));
+                ImageItem images = (ImageItem) this.items.get(position);
                 fullpath = ApiUrls.detailImageUrl + images.image;
-                p1.e_2 options = (p1.e_2) (new p1.e_2().k(2131230947)).f();
-                p1.e_2 requestOptions = options.u(new h1.h_2(), (new A_2(16)));
-                p1.e_2 requestOptions1 = (p1.e_2) requestOptions.d(a1.j_2.b);
+                RequestOptions options = (RequestOptions) (new RequestOptions().placeholder(2131230947)).centerCrop();
+                RequestOptions requestOptions = options.transform(new CenterCrop(), (new RoundedCorners(16)));
+                RequestOptions requestOptions1 = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                 // In mode 0, host must be a FileDetailsActivity or the cast throws.
-                Glide.with((FileDetailsActivity) host).load(fullpath).apply(requestOptions1.e()).into(((ImageHolder) holder).thumbnail);
+                Glide.with((FileDetailsActivity) host).load(fullpath).apply(requestOptions1.dontAnimate()).into(((ImageHolder) holder).thumbnail);
 
                 return;
             default:
 
-                ((ReviewHolder) holder).a.setTag(this.items.get(position));
+                ((ReviewHolder) holder).itemView.setTag(this.items.get(position));
                 // In review mode, rating must be a numeric string. null or text like "abc" makes
                 // Float.parseFloat throw during binding.
-                ReviewItem review = (ReviewItem) this.items.get(position);
+                Review review = (Review) this.items.get(position);
                 ((ReviewHolder) holder).reviewer.setText(review.firstName + " " + review.lastName);
-                ((ReviewHolder) holder).date.setText(review.date);
-                ((ReviewHolder) holder).comment.setText(review.comment);
-                ((ReviewHolder) holder).comment.setText(review.comment);
+                ((ReviewHolder) holder).date.setText(review.createdAt);
+                ((ReviewHolder) holder).comment.setText(review.description);
+                ((ReviewHolder) holder).comment.setText(review.description);
                 ((ReviewHolder) holder).rating.setRating(Float.parseFloat(review.rating));
                 // Avatars use an A_2 value of 64, a larger value than the detail images' 16.
-                fullpath = ApiUrls.reviewerImageUrl + review.avatar;
-                p1.e_2 options2 = (p1.e_2) (new p1.e_2().k(2131230943)).f();
-                p1.e_2 requestOptions2 = options2.u(new h1.h_2(), (new A_2(64)));
-                p1.e_2 requestOptions3 = (p1.e_2) requestOptions2.d(a1.j_2.b);
+                fullpath = ApiUrls.reviewerImageUrl + review.profileImage;
+                RequestOptions options2 = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
+                RequestOptions requestOptions2 = options2.transform(new CenterCrop(), (new RoundedCorners(64)));
+                RequestOptions requestOptions3 = (RequestOptions) requestOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
                 // In review mode, host must be a ReviewActivity.
-                Glide.with((ReviewActivity) host).load(fullpath).apply(requestOptions3.e()).into(((ReviewHolder) holder).thumbnail);
+                Glide.with((ReviewActivity) host).load(fullpath).apply(requestOptions3.dontAnimate()).into(((ReviewHolder) holder).thumbnail);
                 return;
         }
     }
 
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view;
 

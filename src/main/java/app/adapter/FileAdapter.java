@@ -9,29 +9,34 @@ import api.ApiUrls;
 
 import com.bumptech.glide.Glide;
 
-import h1.A_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import model.FileItem;
-import model.Post;
+import app.model.FileItem;
+import app.model.Post;
 
-import r0.V_2;
-import r0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * mode 0 shows FileItem rows in FileHolder. Any other mode shows Post rows in PostHolder. The
  * layout string must name a layout valid for that mode.
  */
-public final class FileAdapter extends x_2 {
+public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View view;
     public final int mode;
     public final String layout;
-    public final h.j_2 host;
+    public final FragmentActivity host;
     public final ArrayList items;
     public Intent intent;
 
-    public FileAdapter(h.j_2 host, ArrayList items, final String layout, int mode) {
+    public FileAdapter(FragmentActivity host, ArrayList items, final String layout, int mode) {
         this.mode = mode;
         this.layout = layout;
         this.host = host;
@@ -39,7 +44,7 @@ public final class FileAdapter extends x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return this.items.size();
@@ -49,42 +54,42 @@ public final class FileAdapter extends x_2 {
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String fullpath;
 
         switch (mode) {
             case 0:
-                ((FileHolder) holder).a.setTag(this.items.get(position));
+                ((FileHolder) holder).itemView.setTag(this.items.get(position));
                 FileItem file = (FileItem) this.items.get(position);
 
-                ((FileHolder) holder).title.setText(file.name);
+                ((FileHolder) holder).title.setText(file.title);
                 fullpath = ApiUrls.fileImageUrl + file.image;
-                p1.e_2 options = (p1.e_2) (new p1.e_2().k(2131230943)).f();
+                RequestOptions options = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
                 // File thumbnails use an A_2 value of 32, compared with 16 for posts.
-                p1.e_2 requestOptions = options.u(new h1.h_2(), (new A_2(32)));
-                p1.e_2 requestOptions1 = (p1.e_2) requestOptions.d(a1.j_2.b);
-                Glide.with(host).load(fullpath).apply(requestOptions1.e()).into(((FileHolder) holder).thumbnail);
+                RequestOptions requestOptions = options.transform(new CenterCrop(), (new RoundedCorners(32)));
+                RequestOptions requestOptions1 = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(host).load(fullpath).apply(requestOptions1.dontAnimate()).into(((FileHolder) holder).thumbnail);
                 // badge type "0" or anything unknown hides the badge, "1".."4" pick its background
-                boolean noBadge = "0".equals(file.badgeType);
+                boolean noBadge = "0".equals(file.powerRibbon);
                 View badge = ((FileHolder) holder).badge;
                 if (noBadge) {
                     // Visibility 4 is View.INVISIBLE, so the badge keeps its space in the row.
                     // Visibility 0 is VISIBLE.
                     badge.setVisibility(4);
-                } else if ("1".equals(file.badgeType)) {
+                } else if ("1".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
                     // Every visible branch sets the background again, so a recycled row never
                     // keeps the previous item's badge.
-                    badge.setBackground(G.a_2.b(host, 2131231037));
-                } else if ("2".equals(file.badgeType)) {
+                    badge.setBackground(ContextCompat.getDrawable(host, 2131231037));
+                } else if ("2".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
-                    badge.setBackground(G.a_2.b(host, 2131231038));
-                } else if ("3".equals(file.badgeType)) {
+                    badge.setBackground(ContextCompat.getDrawable(host, 2131231038));
+                } else if ("3".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
-                    badge.setBackground(G.a_2.b(host, 2131231035));
-                } else if ("4".equals(file.badgeType)) {
+                    badge.setBackground(ContextCompat.getDrawable(host, 2131231035));
+                } else if ("4".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
-                    badge.setBackground(G.a_2.b(host, 2131231036));
+                    badge.setBackground(ContextCompat.getDrawable(host, 2131231036));
                 } else {
                     badge.setVisibility(4);
                 }
@@ -92,25 +97,25 @@ public final class FileAdapter extends x_2 {
                 return;
             default:
 
-                ((PostHolder) holder).a.setTag(this.items.get(position));
+                ((PostHolder) holder).itemView.setTag(this.items.get(position));
                 // The order of detail fields does not matter, because each one goes to its own
                 // TextView.
                 Post post = (Post) this.items.get(position);
                 ((PostHolder) holder).title.setText(post.title);
                 fullpath = ApiUrls.postImageUrl + post.image;
-                p1.e_2 options2 = (p1.e_2) (new p1.e_2().k(2131230943)).f();
-                p1.e_2 requestOptions2 = options2.u(new h1.h_2(), (new A_2(16)));
-                p1.e_2 requestOptions3 = (p1.e_2) requestOptions2.d(a1.j_2.b);
-                Glide.with(host).load(fullpath).apply(requestOptions3.e()).into(((PostHolder) holder).thumbnail);
-                ((PostHolder) holder).detailOne.setText(post.detailOne);
-                ((PostHolder) holder).detailThree.setText(post.detailThree);
-                ((PostHolder) holder).detailTwo.setText(post.detailTwo);
+                RequestOptions options2 = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
+                RequestOptions requestOptions2 = options2.transform(new CenterCrop(), (new RoundedCorners(16)));
+                RequestOptions requestOptions3 = (RequestOptions) requestOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(host).load(fullpath).apply(requestOptions3.dontAnimate()).into(((PostHolder) holder).thumbnail);
+                ((PostHolder) holder).detailOne.setText(post.categoryTitle);
+                ((PostHolder) holder).detailThree.setText(post.views);
+                ((PostHolder) holder).detailTwo.setText(post.createdAt);
                 return;
         }
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view;
         switch (mode) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
@@ -13,7 +13,7 @@ import app.ui.ClickDispatchListener;
  * Row holder for FileAdapter mode 0, with a title, a thumbnail and a badge frame. Clicks use code
  * 18.
  */
-public final class FileHolder extends V_2 {
+public final class FileHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView thumbnail;
     public final FrameLayout badge;

@@ -8,26 +8,29 @@ import api.ApiUrls;
 
 import com.bumptech.glide.Glide;
 
-import h1.A_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import model.AdItem;
-import model.SpotItem;
+import app.model.AdItem;
+import app.model.PageItem;
 
-import r0.V_2;
-import r0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One adapter with two row kinds chosen by mode: AdItem rows with an image, or SpotItem rows
  * showing only a name.
  */
-public final class GameAdapter extends x_2 {
+public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View view;
 
     // 0: items with title and thumbnail, otherwise name-only items
     public final int mode;
-    public h.j_2 host;
+    public FragmentActivity host;
     public ArrayList items;
 
     /**
@@ -40,7 +43,7 @@ public final class GameAdapter extends x_2 {
 
 
     //imagetext
-    public GameAdapter(h.j_2 host, ArrayList items) {
+    public GameAdapter(FragmentActivity host, ArrayList items) {
         this.mode = 0;
         this.host = host;
         this.items = items;
@@ -50,7 +53,7 @@ public final class GameAdapter extends x_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both branches return the same size, so the mode does not change the count.
         switch (mode) {
             case 0:
@@ -64,7 +67,7 @@ public final class GameAdapter extends x_2 {
 
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String fullpath1;
 
 
@@ -73,23 +76,23 @@ public final class GameAdapter extends x_2 {
 
                 ImageTextHolder holder1 = (ImageTextHolder) holder;
                 // Each row view is tagged with its item so that click handling can read it back.
-                holder1.a.setTag(this.items.get(position));
+                holder1.itemView.setTag(this.items.get(position));
                 AdItem spot = (AdItem) this.items.get(position);
                 holder1.title.setText(spot.title);
                 fullpath1 = ApiUrls.adImageUrl + spot.image;
                 // The placeholder image is shown while loading. The A_2 value, 16 here, is the
                 // only part that differs between adapters, where it is 16, 32, 64 or 180.
-                p1.e_2 options1 = (p1.e_2) (new p1.e_2().k(2131230943)).f();
-                p1.e_2 requestOptions1 = options1.u(new h1.h_2(), (new A_2(16)));
-                p1.e_2 requestOptions2 = (p1.e_2) requestOptions1.d(a1.j_2.b);
+                RequestOptions options1 = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
+                RequestOptions requestOptions1 = options1.transform(new CenterCrop(), (new RoundedCorners(16)));
+                RequestOptions requestOptions2 = (RequestOptions) requestOptions1.diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Glide is bound to host, so loads follow the host's lifecycle.
                 Glide.with(host).load(fullpath1)
-                        .apply(requestOptions2.e()).into(holder1.thumbnail);
+                        .apply(requestOptions2.dontAnimate()).into(holder1.thumbnail);
                 return;
             default:
-                ((NameHolder)holder).a.setTag(this.items.get(position));
-                SpotItem spot1 = (SpotItem) this.items.get(position);
-                ((NameHolder)holder).title.setText(spot1.name);
+                ((NameHolder)holder).itemView.setTag(this.items.get(position));
+                PageItem spot1 = (PageItem) this.items.get(position);
+                ((NameHolder)holder).title.setText(spot1.title);
 
                 return;
         }
@@ -99,7 +102,7 @@ public final class GameAdapter extends x_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The holder type must match the mode, because d casts to ImageTextHolder or NameHolder
         // without checking.
         switch (mode) {

@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
 /**
  * Image-only row holder for DetailAdapter mode 0. Clicks use code 19.
  */
-public final class ImageHolder extends V_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final DetailAdapter owner;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
@@ -12,7 +12,7 @@ import app.ui.ClickDispatchListener;
  * Row holder for GameAdapter mode 0. It binds a title and a thumbnail and sends clicks through
  * ClickDispatchListener with code 16.
  */
-public final class ImageTextHolder extends V_2 {
+public final class ImageTextHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView thumbnail;
     public final GameAdapter owner;

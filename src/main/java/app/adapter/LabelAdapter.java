@@ -11,10 +11,10 @@ import com.norvivan.app.activity.SplashActivity;
 
 import java.util.ArrayList;
 
-import model.Label;
+import app.model.LanguageItem;
 
-import r0.V_2;
-import r0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 import app.result.ResultUtils;
 
@@ -22,11 +22,11 @@ import app.result.ResultUtils;
  * Shows Label items. The last bound row's views are also kept in fields, so they are only valid
  * during d.
  */
-public final class LabelAdapter extends  x_2 {
+public final class LabelAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public TextView label;
     public ImageView leftIcon;
     public ImageView rightIcon;
-    public h.j_2 host;
+    public FragmentActivity host;
     public ArrayList items;
     public View view;
 
@@ -34,7 +34,7 @@ public final class LabelAdapter extends  x_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
         return this.items.size();
 
@@ -42,19 +42,19 @@ public final class LabelAdapter extends  x_2 {
 
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ((TitleHolder)holder).a.setTag(this.items.get(position));
-        Label labels = (Label)this.items.get(position);
+        ((TitleHolder)holder).itemView.setTag(this.items.get(position));
+        LanguageItem labels = (LanguageItem)this.items.get(position);
 
-        ((TitleHolder)holder).title.setText(labels.name);
-        ((TitleHolder)holder).subtitle.setText(ResultUtils.appendStrings(new StringBuilder("("), labels.value, ")"));
+        ((TitleHolder)holder).title.setText(labels.title);
+        ((TitleHolder)holder).subtitle.setText(ResultUtils.appendTwoTexts(new StringBuilder("("), labels.locale, ")"));
         // The label id is the same as the TitleHolder title id, so this is the same TextView.
-        label = holder.a.findViewById(2131296988);
-        leftIcon = holder.a.findViewById(2131296587);
-        rightIcon = holder.a.findViewById(2131296588);
+        label = holder.itemView.findViewById(2131296988);
+        leftIcon = holder.itemView.findViewById(2131296587);
+        rightIcon = holder.itemView.findViewById(2131296588);
         // highlight the row whose value is the currently selected one
-        if (labels.value.equals(SplashActivity.selectedValue)) {
+        if (labels.locale.equals(SplashActivity.langLocale)) {
             leftIcon.setVisibility(View.GONE);
             rightIcon.setVisibility(View.VISIBLE);
             label.setTextColor(Color.parseColor("#000000"));
@@ -62,7 +62,7 @@ public final class LabelAdapter extends  x_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         boolean attachToRoot = false;
         view = LayoutInflater.from(parent.getContext()).inflate(2131493023, parent, attachToRoot);

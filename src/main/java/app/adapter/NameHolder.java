@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
 /**
  * Name-only row holder for GameAdapter mode 1. Clicks use code 21.
  */
-public final class NameHolder extends V_2 {
+public final class NameHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final GameAdapter owner;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
@@ -12,7 +12,7 @@ import app.ui.ClickDispatchListener;
  * Row holder for FileAdapter's post mode. All five views are looked up once, and the post layouts
  * must contain these ids. Clicks use code 22.
  */
-public final class PostHolder extends V_2 {
+public final class PostHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView thumbnail;
     public final TextView detailOne;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * All fields are public and left null here, and DetailAdapter.e fills them right after
  * construction.
  */
-public final class ReviewHolder extends V_2 {
+public final class ReviewHolder extends RecyclerView.ViewHolder {
 
     public TextView reviewer;
     public TextView date;

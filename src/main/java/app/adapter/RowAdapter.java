@@ -8,25 +8,28 @@ import api.ApiUrls;
 
 import com.bumptech.glide.Glide;
 
-import h1.A_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import model.CategoryItem;
+import app.model.CategoryItem;
 
-import r0.V_2;
-import r0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows CategoryItem rows. The layout string picks which of five row layouts is inflated.
  */
-public final class RowAdapter extends  x_2 {
+public final class RowAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View view;
     public final String layout;
-    public final h.j_2 host;
+    public final FragmentActivity host;
     public final ArrayList items;
 
-    public RowAdapter(h.j_2 host, ArrayList items, String layout) {
+    public RowAdapter(FragmentActivity host, ArrayList items, String layout) {
         this.layout = layout;
         this.host = host;
         this.items = items;
@@ -36,29 +39,29 @@ public final class RowAdapter extends  x_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 
-        ((BannerHolder)holder).a.setTag(this.items.get(position));
+        ((BannerHolder)holder).itemView.setTag(this.items.get(position));
         // Every item must be a CategoryItem. The image URL is categoryImageUrl followed by the
         // item's image name.
         CategoryItem banner = (CategoryItem)this.items.get(position);
-        ((BannerHolder)holder).title.setText(banner.name);
+        ((BannerHolder)holder).title.setText(banner.title);
         String fullpath = ApiUrls.categoryImageUrl + banner.image;
-        p1.e_2 options = (p1.e_2)(new p1.e_2().k(2131230943)).f();
+        RequestOptions options = (RequestOptions)(new RequestOptions().placeholder(2131230943)).centerCrop();
         // The A_2 value of 180 is much larger than the 16 to 64 used in the other adapters.
-        p1.e_2 requestOptions = options.u(new h1.h_2(), (new A_2(180)));
-        p1.e_2 requestOptions1 = (p1.e_2)requestOptions.d(a1.j_2.b);
-        Glide.with(host).load(fullpath).apply(requestOptions1.e()).into(((BannerHolder)holder).thumbnail);
+        RequestOptions requestOptions = options.transform(new CenterCrop(), (new RoundedCorners(180)));
+        RequestOptions requestOptions1 = (RequestOptions)requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(host).load(fullpath).apply(requestOptions1.dontAnimate()).into(((BannerHolder)holder).thumbnail);
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view;
 

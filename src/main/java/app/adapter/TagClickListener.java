@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
-import model.ReviewItem;
-import model.Tags;
+import app.model.Comment;
+import app.model.Review;
 
 /**
  * kind 0 expects the tag to be a Tags, and any other kind expects a ReviewItem. A tag of the other
@@ -23,12 +23,12 @@ public final class TagClickListener implements View.OnClickListener {
             case 0:
 
                 Object tag = it.getTag();
-                Tags td = (Tags) tag;
+                Comment td = (Comment) tag;
                 return;
             default:
 
                 Object tag1 = it.getTag();
-                ReviewItem r = (ReviewItem) tag1;
+                Review r = (Review) tag1;
         }
     }
 }

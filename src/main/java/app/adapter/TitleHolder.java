@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickDispatchListener;
 
 /**
  * Row holder for LabelAdapter, showing a name and a value in brackets. Clicks use code 20.
  */
-public final class TitleHolder extends V_2 {
+public final class TitleHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView subtitle;
     public final LabelAdapter owner;

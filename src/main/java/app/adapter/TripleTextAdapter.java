@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import model.Tags;
+import app.model.Comment;
 
-import r0.V_2;
-import r0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows Tags items as three text lines. The no-argument constructor leaves items null, so it must
  * be set before use.
  */
-public final class TripleTextAdapter extends x_2 {
+public final class TripleTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public View view;
     public ArrayList items;
 
@@ -25,16 +24,16 @@ public final class TripleTextAdapter extends x_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
     @Override
-    public final void d(V_2 holder, int position) {
-        ((TripleTextHolder)holder).a.setTag(this.items.get(position));
-        Tags tags = (Tags)this.items.get(position);
-        ((TripleTextHolder)holder).firstText.setText(tags.firstText);
-        ((TripleTextHolder)holder).secondText.setText(tags.secondText);
-        ((TripleTextHolder)holder).thirdText.setText(tags.thirdText);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TripleTextHolder)holder).itemView.setTag(this.items.get(position));
+        Comment tags = (Comment)this.items.get(position);
+        ((TripleTextHolder)holder).firstText.setText(tags.authorName);
+        ((TripleTextHolder)holder).secondText.setText(tags.comment);
+        ((TripleTextHolder)holder).thirdText.setText(tags.createdAt);
         // These lookups search only the most recently inflated view, and their results are never
         // used.
         TextView firstText = view.findViewById(2131296979);
@@ -47,7 +46,7 @@ public final class TripleTextAdapter extends x_2 {
 
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         boolean attachToRoot = false;
         view = LayoutInflater.from(parent.getContext()).inflate(2131493019, parent, attachToRoot);
         // The holder fields are filled here rather than in the holder's constructor. Any other

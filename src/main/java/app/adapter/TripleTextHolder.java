@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import r0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The text fields stay null until TripleTextAdapter.e assigns them after construction.
  */
-public final class TripleTextHolder extends V_2 {
+public final class TripleTextHolder extends RecyclerView.ViewHolder {
 
     public TextView firstText;
     public TextView secondText;

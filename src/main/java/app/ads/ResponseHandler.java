@@ -16,6 +16,9 @@ import androidx.lifecycle.N_2;
 import androidx.lifecycle.P_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.google.android.gms.internal.ads.Ax;
 import com.google.android.gms.internal.ads.Ft;
 import com.google.android.gms.internal.ads.Iw;
@@ -41,7 +44,8 @@ import app.home.SliderHandler;
 import app.home.SliderResponseListener;
 import app.model.Comment;
 import app.model.Review;
-import app.util.ApiUrls;
+import app.result.ResultUtils;
+import api.ApiUrls;
 
 import app.ads.h_2;
 import app.ads.o_2;
@@ -70,7 +74,7 @@ import s2.G_2;
  * kind-switched methods cast to, and every other method casts target directly, so a handler must
  * only be wired to callbacks matching the object it was built with.
  */
-public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.bumptech.glide.load.data.g_2, U0.j_2, U0.i, j3.i, y1.a_2, b0_2, e0_2, G_2 {
+public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.bumptech.glide.load.data.g_2, Response.ErrorListener, Response.Listener<JSONObject>, j3.i, BaseSliderView.OnSliderClickListener, b0_2, e0_2, G_2 {
     public final Object target;
     public final int kind;
 
@@ -336,10 +340,10 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
     }
 
     @Override
-    public void A(U0.k_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (this.kind) {
             case 8: {
-                e.e_2.q(error, e.e_2.m("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
                 EditProfileImageActivity activity = (EditProfileImageActivity) this.target;
                 activity.uploadButton.setEnabled(true);
                 activity.uploadButton.setText(2131886359);
@@ -347,30 +351,30 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                 return;
             }
             case 11: {
-                e.e_2.q(error, e.e_2.m("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 profileFragment.progressBar.setVisibility(4);
-                String messageTitle = profileFragment.l(2131886417);
-                String messageDescription = profileFragment.l(2131886418);
-                String messageButton = profileFragment.l(2131886488);
-                androidx.fragment.app.p_2 messageFragment = new MessageFragment();
+                String messageTitle = profileFragment.getString(2131886417);
+                String messageDescription = profileFragment.getString(2131886418);
+                String messageButton = profileFragment.getString(2131886488);
+                androidx.fragment.app.Fragment messageFragment = new MessageFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("theTitle", profileFragment.l(2131886417));
+                bundle.putString("theTitle", profileFragment.getString(2131886417));
                 bundle.putString("messageImage", "img_no_internet_satellite");
                 bundle.putString("messageTitle", messageTitle);
                 bundle.putString("messageDescription", messageDescription);
                 bundle.putString("messageButton", messageButton);
-                messageFragment.I(bundle);
-                androidx.fragment.app.G_2 fragmentManager = profileFragment.k();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                messageFragment.setArguments(bundle);
+                androidx.fragment.app.FragmentManager fragmentManager = profileFragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Error screens replace the main frame content and are not added to the back
                 // stack.
-                transaction.f(R.id.frameLayoutMain, messageFragment, null, 2);
-                transaction.e(false);
+                transaction.replace(R.id.frameLayoutMain, messageFragment);
+                transaction.commit();
                 return;
             }
             case 14: {
-                e.e_2.q(error, e.e_2.m("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
                 ImagePickerFragment imagePickerFragment = (ImagePickerFragment) this.target;
                 imagePickerFragment.uploadButton.setEnabled(true);
                 imagePickerFragment.uploadButton.setText(2131886359);
@@ -378,32 +382,32 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                 return;
             }
             default: {
-                e.e_2.q(error, e.e_2.m("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
+                ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 homeFragment.progressBar.setVisibility(4);
                 homeFragment.errorCard.setVisibility(8);
-                String messageTitle = homeFragment.l(2131886417);
-                String messageDescription = homeFragment.l(2131886418);
-                String messageButton = homeFragment.l(2131886488);
-                androidx.fragment.app.p_2 messageFragment = new MessageFragment();
+                String messageTitle = homeFragment.getString(2131886417);
+                String messageDescription = homeFragment.getString(2131886418);
+                String messageButton = homeFragment.getString(2131886488);
+                androidx.fragment.app.Fragment messageFragment = new MessageFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("theTitle", homeFragment.pageTitle);
                 bundle.putString("messageImage", "img_no_internet_satellite");
                 bundle.putString("messageTitle", messageTitle);
                 bundle.putString("messageDescription", messageDescription);
                 bundle.putString("messageButton", messageButton);
-                messageFragment.I(bundle);
-                androidx.fragment.app.G_2 fragmentManager = homeFragment.k();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.f(R.id.frameLayoutMain, messageFragment, null, 2);
-                transaction.e(false);
+                messageFragment.setArguments(bundle);
+                androidx.fragment.app.FragmentManager fragmentManager = homeFragment.getParentFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frameLayoutMain, messageFragment);
+                transaction.commit();
                 return;
             }
         }
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         switch (this.kind) {
             case 7: {
                 CommentActivity commentActivity = (CommentActivity) this.target;
@@ -426,7 +430,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                         commentActivity.comments.add(comment);
                         // Notifying per item keeps already parsed rows visible if a later item
                         // throws.
-                        commentActivity.adapter.c();
+                        commentActivity.adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -457,7 +461,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                         String createdAt = item.getString("created_at");
                         review.createdAt = ApiUrls.formatDate(reviewActivity.getBaseContext(), createdAt);
                         reviewActivity.reviews.add(review);
-                        reviewActivity.adapter.c();
+                        reviewActivity.adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -471,26 +475,25 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
                 try {
                     Log.d("MyTag", "dataObject: " + response.getJSONObject("data"));
-                    Toast.makeText(editProfileFragment.g(), 2131886518, 1).show();
-                    androidx.fragment.app.G_2 fragmentManager = editProfileFragment.k();
+                    Toast.makeText(editProfileFragment.getActivity(), 2131886518, 1).show();
+                    androidx.fragment.app.FragmentManager fragmentManager = editProfileFragment.getParentFragmentManager();
                     // Pop every entry of the back stack before showing the profile again
-                    int backStackCount = fragmentManager.A();
+                    int backStackCount = fragmentManager.getBackStackEntryCount();
                     for (int index = 0; index < backStackCount; index++) {
-                        fragmentManager.L();
+                        fragmentManager.popBackStack();
                     }
-                    androidx.fragment.app.p_2 profileFragment = new ProfileFragment();
+                    androidx.fragment.app.Fragment profileFragment = new ProfileFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("theTitle", editProfileFragment.l(2131886408));
+                    bundle.putString("theTitle", editProfileFragment.getString(2131886408));
                     bundle.putString("theKeywords", "");
-                    profileFragment.I(bundle);
-                    androidx.fragment.app.G_2 parentManager = editProfileFragment.k();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentManager);
-                    transaction.i();
-                    transaction.f(R.id.frameLayoutMain, profileFragment, null, 2);
-                    transaction.e(false);
+                    profileFragment.setArguments(bundle);
+                    androidx.fragment.app.FragmentManager parentManager = editProfileFragment.getParentFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = parentManager.beginTransaction();
+                    transaction.replace(R.id.frameLayoutMain, profileFragment);
+                    transaction.commit();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(editProfileFragment.g(), "" + response, 1).show();
+                    Toast.makeText(editProfileFragment.getActivity(), "" + response, 1).show();
                     Log.d("MyTag", "Volley Catch Error 1: " + e);
                     Log.d("MyTag", "Volley Catch Error 2: " + response);
                 }
@@ -505,16 +508,16 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                     // Only the first user in the array is stored; commit writes synchronously
                     // before the splash screen starts.
                     JSONObject user = response.getJSONObject("data").getJSONArray("user").getJSONObject(0);
-                    SharedPreferences.Editor edit = loginFragment.g().getSharedPreferences("USER_SHARED", 0).edit();
+                    SharedPreferences.Editor edit = loginFragment.getActivity().getSharedPreferences("USER_SHARED", 0).edit();
                     edit.putString("user_id", user.getString("id"));
                     edit.putString("user_role_id", user.getString("role_id"));
                     edit.commit();
                     Log.d("MyTag", "Login Successful.");
-                    Toast.makeText(loginFragment.g(), 2131886512, 1).show();
-                    loginFragment.J(new Intent(loginFragment.g(), SplashActivity.class));
+                    Toast.makeText(loginFragment.getActivity(), 2131886512, 1).show();
+                    loginFragment.startActivity(new Intent(loginFragment.getActivity(), SplashActivity.class));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(loginFragment.g(), "" + response, 1).show();
+                    Toast.makeText(loginFragment.getActivity(), "" + response, 1).show();
                     Log.d("MyTag", "Volley Catch Error 1: " + e);
                     Log.d("MyTag", "Volley Catch Error 2: " + response);
                     // The button is re-enabled only on a parse failure; on success the screen
@@ -529,36 +532,36 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
     }
 
     @Override
-    public void z(y1.c_2 slider) {
+    public void onSliderClick(BaseSliderView slider) {
         switch (this.kind) {
             case 12: {
                 HomeFragment3 homeFragment3 = ((SliderResponseListener) this.target).home;
-                slider.b.getString("sliderTitle");
-                homeFragment3.bannerUrl = slider.b.getString("sliderUrl");
-                homeFragment3.pendingQuery = slider.b.getString("blogId");
+                slider.getBundle().getString("sliderTitle");
+                homeFragment3.bannerUrl = slider.getBundle().getString("sliderUrl");
+                homeFragment3.pendingQuery = slider.getBundle().getString("blogId");
                 // A blog id of "0" means the slide links to an external URL
                 if (!homeFragment3.pendingQuery.equals("0")) {
-                    Intent intent = new Intent(homeFragment3.g(), PostDetailsActivity.class);
+                    Intent intent = new Intent(homeFragment3.getActivity(), PostDetailsActivity.class);
                     intent.putExtra("postId", homeFragment3.pendingQuery);
-                    homeFragment3.g().startActivity(intent);
+                    homeFragment3.getActivity().startActivity(intent);
                     return;
                 }
-                homeFragment3.J(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment3.bannerUrl)));
+                homeFragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment3.bannerUrl)));
                 return;
             }
             default: {
                 HomeFragment5 homeFragment5 = ((SliderHandler) this.target).fragment;
-                slider.b.getString("sliderTitle");
-                homeFragment5.sliderDescription = slider.b.getString("sliderUrl");
-                homeFragment5.sectionTitle = slider.b.getString("blogId");
+                slider.getBundle().getString("sliderTitle");
+                homeFragment5.sliderDescription = slider.getBundle().getString("sliderUrl");
+                homeFragment5.sectionTitle = slider.getBundle().getString("blogId");
                 // A blog id of "0" means the slide links to an external URL
                 if (!homeFragment5.sectionTitle.equals("0")) {
-                    Intent intent = new Intent(homeFragment5.g(), PostDetailsActivity.class);
+                    Intent intent = new Intent(homeFragment5.getActivity(), PostDetailsActivity.class);
                     intent.putExtra("postId", homeFragment5.sectionTitle);
-                    homeFragment5.g().startActivity(intent);
+                    homeFragment5.getActivity().startActivity(intent);
                     return;
                 }
-                homeFragment5.J(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment5.sliderDescription)));
+                homeFragment5.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment5.sliderDescription)));
                 return;
             }
         }

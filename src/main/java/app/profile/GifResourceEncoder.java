@@ -2,7 +2,7 @@ package app.profile;
 
 import L2.d0_2;
 
-import U0.j_2;
+import com.android.volley.Response;
 
 import Y0.m_2;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import r0.b0_2;
 
-public final class GifResourceEncoder implements ReportListener, s_2, G_2, P_2, j_2, m_2, p0.c_2, u1.a_2, w0.a_2, K3.a_2 {
+public final class GifResourceEncoder implements ReportListener, s_2, G_2, P_2, Response.Listener<JSONObject>, m_2, p0.c_2, u1.a_2, w0.a_2, K3.a_2 {
     // Selects which message the response callback logs.
     public final int kind;
 
@@ -150,7 +150,7 @@ public final class GifResourceEncoder implements ReportListener, s_2, G_2, P_2, 
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Kind 5 logs a content download; every other kind logs the same text as the profile
         // callback.
         switch (this.kind) {

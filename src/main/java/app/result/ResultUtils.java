@@ -1,6 +1,6 @@
 package app.result;
 
-import U0.k_2;
+import com.android.volley.VolleyError;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.j_2;
+import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,11 +66,6 @@ public abstract class ResultUtils {
         return prefix + first + separator + second;
     }
 
-    public static String appendViewState(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.B());
-        return sb.toString();
-    }
-
     public static String joinInt(String prefix, int value) {
         return new StringBuilder(prefix).append(value).toString();
     }
@@ -100,7 +95,7 @@ public abstract class ResultUtils {
     }
 
     // Logs the error under the given tag and starts a new builder with the next text.
-    public static StringBuilder logErrorAndStartBuilder(String prefix, k_2 error, String tag, String next) {
+    public static StringBuilder logAndReset(String prefix, VolleyError error, String tag, String next) {
         // The error's text joins the prefix, and the returned builder starts empty of it.
         Log.d(tag, new StringBuilder(prefix).append(error).toString());
         return new StringBuilder(next);
@@ -110,16 +105,16 @@ public abstract class ResultUtils {
         return new StringBuilder(first).append(second).append(third);
     }
 
-    public static JSONObject setVisibilityAndCreateJson(ProgressBar bar, int visibility) {
+    public static JSONObject setBarVisibility(ProgressBar bar, int visibility) {
         bar.setVisibility(visibility);
         return new JSONObject();
     }
 
-    public static void useLinearLayout(int value, RecyclerView view) {
-        view.setLayoutManager(new LinearLayoutManager(value));
+    public static void setLinearLayout(int value, RecyclerView view) {
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), value, false));
     }
 
-    public static void logErrorMessage(k_2 error, StringBuilder sb, String tag) {
+    public static void logErrorMessage(VolleyError error, StringBuilder sb, String tag) {
         // Reads the message, so a null error throws here before anything is logged.
         sb.append(error.getMessage());
         Log.d(tag, sb.toString());
@@ -133,7 +128,7 @@ public abstract class ResultUtils {
         }
     }
 
-    public static void showErrorToast(String prefix, JSONException error, j_2 context, int duration) {
+    public static void showErrorToast(String prefix, JSONException error, Context context, int duration) {
         Toast.makeText(context, new StringBuilder(prefix).append(error).toString(), duration).show();
     }
 
