@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -34,7 +34,6 @@ import adcallback.LoadCallback;
 import adrequest.ResultWrapper;
 import adsconfig.AdsSettings;
 import adsexec.AdExecutors;
-import alert.AlertParams;
 import api.ApiClient;
 import api.ApiDescriptor;
 import apiclient.ClientStateHolder;
@@ -45,19 +44,19 @@ import binder.BaseProxy;
 import binder.ParcelCodec;
 import collection.MapCollection;
 import connection.ConnectionStatus;
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import fonts.FontCallback;
 import app.home.AccountFragment;
 import app.home.CardListFragment;
 import app.home.CategoryGridFragment;
 import app.home.EditProfileFragment;
 import app.home.LoginFragment;
-import home.MessageFragment;
+import app.home.MessageFragment;
 import app.home.ProfileFragment;
 import app.home.SignUpFragment;
-import listeners.DialogActionListener;
-import model.CategoryItem;
-import model.LanguageItem;
+import dialogs.DialogActionListener;
+import app.model.CategoryItem;
+import app.model.LanguageItem;
 import ui.popup.MenuBuilder;
 import popup.NestedMenu;
 import ui.popup.PopupCallback;
@@ -72,9 +71,8 @@ import service.ServiceClient;
 import service.ServiceProxy;
 import tasks.CompletionSource;
 import text.TypefaceTextHelper;
-import volley.ErrorListener;
-import volley.ResponseListener;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import widget.Capability;
 import widget.MenuBarPresenter;
 import widget.MenuHoverListener;
@@ -101,7 +99,7 @@ import recycler.ViewHolder;
  * throws ClassCastException.
  */
 public final class CardResponseListener
-        implements LoaderFactory, UriDataFetcherProvider, FontCallback, ErrorListener, ResponseListener, MenuHoverListener,
+        implements LoaderFactory, UriDataFetcherProvider, FontCallback, Response.ErrorListener, Response.Listener<JSONObject>, MenuHoverListener,
                     PopupCallback, Capability, InstallCallback, ItemAnimatorListener, ConnectionListener, ConnectionCallbacks {
     // Selects which of the callback behaviours below applies to this instance.
     public final int kind;
@@ -130,7 +128,7 @@ public final class CardResponseListener
     }
 
     @Override
-    public void onVolleyError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         // Any kind not listed here falls to the default branch, so its target must be a
         // LoginFragment.
         switch (this.kind) {
@@ -154,21 +152,21 @@ public final class CardResponseListener
                 accountFragment.saveButton.setEnabled(true);
                 accountFragment.saveButton.setText(R.string.save_button);
                 accountFragment.progressBar.setVisibility(4);
-                String accountErrorTitle = accountFragment.l(R.string.loading_error_title);
-                String accountErrorMessage = accountFragment.l(R.string.loading_error_message);
-                String accountRetryLabel = accountFragment.l(R.string.retry_button);
+                String accountErrorTitle = accountFragment.getString(R.string.loading_error_title);
+                String accountErrorMessage = accountFragment.getString(R.string.loading_error_message);
+                String accountRetryLabel = accountFragment.getString(R.string.retry_button);
                 // Shows a retry message in the status container in place of the form.
                 MessageFragment messageFragment = new MessageFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("theTitle", accountFragment.l(R.string.loading_error_title));
+                bundle.putString("theTitle", accountFragment.getString(R.string.loading_error_title));
                 bundle.putString("messageImage", "img_no_internet_satellite");
                 bundle.putString("messageTitle", accountErrorTitle);
                 bundle.putString("messageDescription", accountErrorMessage);
                 bundle.putString("messageButton", accountRetryLabel);
-                messageFragment.I(bundle);
-                BackStackRecord transaction = new BackStackRecord(accountFragment.k());
-                transaction.f(R.id.status, messageFragment, null, 2);
-                transaction.e(false);
+                messageFragment.setArguments(bundle);
+                FragmentTransaction transaction = accountFragment.getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.status, messageFragment);
+                transaction.commit();
                 return;
             case 12:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
@@ -177,21 +175,21 @@ public final class CardResponseListener
                 editProfileFragment.submitButton.setEnabled(true);
                 editProfileFragment.submitButton.setText(R.string.submit_button);
                 editProfileFragment.progressBar.setVisibility(4);
-                String editErrorTitle = editProfileFragment.l(R.string.loading_error_title);
-                String editErrorMessage = editProfileFragment.l(R.string.loading_error_message);
-                String editRetryLabel = editProfileFragment.l(R.string.retry_button);
+                String editErrorTitle = editProfileFragment.getString(R.string.loading_error_title);
+                String editErrorMessage = editProfileFragment.getString(R.string.loading_error_message);
+                String editRetryLabel = editProfileFragment.getString(R.string.retry_button);
                 MessageFragment messageFragment2 = new MessageFragment();
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("theTitle", editProfileFragment.l(R.string.loading_error_title));
+                bundle2.putString("theTitle", editProfileFragment.getString(R.string.loading_error_title));
                 bundle2.putString("messageImage", "img_no_internet_satellite");
                 bundle2.putString("messageTitle", editErrorTitle);
                 bundle2.putString("messageDescription", editErrorMessage);
                 bundle2.putString("messageButton", editRetryLabel);
-                messageFragment2.I(bundle2);
-                FragmentManager fragmentManager = editProfileFragment.k();
-                BackStackRecord transaction2 = new BackStackRecord(fragmentManager);
-                transaction2.f(R.id.status, messageFragment2, null, 2);
-                transaction2.e(false);
+                messageFragment2.setArguments(bundle2);
+                FragmentManager fragmentManager = editProfileFragment.getParentFragmentManager();
+                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                transaction2.replace(R.id.status, messageFragment2);
+                transaction2.commit();
                 return;
             default:
                 LoginFragment loginFragment = (LoginFragment) this.target;
@@ -664,7 +662,7 @@ public final class CardResponseListener
     }
 
     @Override
-    public void onJsonResponse(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         switch (this.kind) {
             case 6:
                 ReportAbuseActivity reportAbuseActivity = (ReportAbuseActivity) this.target;
@@ -673,11 +671,11 @@ public final class CardResponseListener
                     // Success only requires a "data" object. Its content is not read.
                     jSONObject.getJSONObject("data");
                     reportAbuseActivity.reasonInput.setText("");
-                    AlertBuilder alertBuilder = new AlertBuilder(reportAbuseActivity);
+                    MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(reportAbuseActivity);
                     alertBuilder.setTitle(R.string.report_abuse_title);
                     alertBuilder.setMessage(R.string.message_abuse_done);
                     alertBuilder.setPositiveButton(R.string.ok, new DialogActionListener(this, 7));
-                    ((AlertParams) alertBuilder.params).cancelable = false;
+                    alertBuilder.setCancelable(false);
                     alertBuilder.show();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -694,16 +692,16 @@ public final class CardResponseListener
                 try {
                     JSONObject dataObject = jSONObject.getJSONObject("data");
                     Log.d("MyTag", "dataObject: " + dataObject);
-                    Toast.makeText(profileFragment.g(), R.string.message_account_deleted, 1).show();
+                    Toast.makeText(profileFragment.getActivity(), R.string.message_account_deleted, 1).show();
                     // commit() writes the cleared preferences before the process exits.
                     profileFragment.prefs.edit().clear().commit();
-                    profileFragment.g().finishAffinity();
+                    profileFragment.getActivity().finishAffinity();
                     // The process ends here, so the progress bar line below only runs after a
                     // parse failure.
                     System.exit(0);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(profileFragment.g(), "" + jSONObject, 1).show();
+                    Toast.makeText(profileFragment.getActivity(), "" + jSONObject, 1).show();
                     Log.d("MyTag", "Volley Catch Error 1: " + e);
                     Log.d("MyTag", "Volley Catch Error 2: " + jSONObject);
                 }
@@ -718,9 +716,9 @@ public final class CardResponseListener
                     // An empty list shows the no-data message. The loop below then runs zero times
                     // and the loading bar is still hidden.
                     if (length == 0) {
-                        String noDataTitle = categoryGridFragment.l(R.string.loading_nodata_title);
-                        String noDataMessage = categoryGridFragment.l(R.string.message_loading_nodata);
-                        String buttonLabel = categoryGridFragment.l(R.string.ok);
+                        String noDataTitle = categoryGridFragment.getString(R.string.loading_nodata_title);
+                        String noDataMessage = categoryGridFragment.getString(R.string.message_loading_nodata);
+                        String buttonLabel = categoryGridFragment.getString(R.string.ok);
                         MessageFragment messageFragment = new MessageFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("theTitle", categoryGridFragment.title);
@@ -728,10 +726,10 @@ public final class CardResponseListener
                         bundle.putString("messageTitle", noDataTitle);
                         bundle.putString("messageDescription", noDataMessage);
                         bundle.putString("messageButton", buttonLabel);
-                        messageFragment.I(bundle);
-                        BackStackRecord transaction = new BackStackRecord(categoryGridFragment.k());
-                        transaction.f(R.id.status, messageFragment, null, 2);
-                        transaction.e(false);
+                        messageFragment.setArguments(bundle);
+                        FragmentTransaction transaction = categoryGridFragment.getParentFragmentManager().beginTransaction();
+                        transaction.replace(R.id.status, messageFragment);
+                        transaction.commit();
                     }
                     while (i < categories.length()) {
                         CategoryItem categoryItem = new CategoryItem();
@@ -752,7 +750,7 @@ public final class CardResponseListener
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    ResultUtils.showErrorToast("Volley Catch Error: ", e, categoryGridFragment.g(), 1);
+                    ResultUtils.showErrorToast("Volley Catch Error: ", e, categoryGridFragment.getActivity(), 1);
                 }
                 categoryGridFragment.loadingBar.setVisibility(4);
                 return;
@@ -763,9 +761,9 @@ public final class CardResponseListener
                 try {
                     JSONArray languages = jSONObject.getJSONObject("data").getJSONArray("languages");
                     if (languages.length() == 0) {
-                        String noDataTitle = cardListFragment.l(R.string.loading_nodata_title);
-                        String noDataMessage = cardListFragment.l(R.string.message_loading_nodata);
-                        String buttonLabel = cardListFragment.l(R.string.ok);
+                        String noDataTitle = cardListFragment.getString(R.string.loading_nodata_title);
+                        String noDataMessage = cardListFragment.getString(R.string.message_loading_nodata);
+                        String buttonLabel = cardListFragment.getString(R.string.ok);
                         MessageFragment messageFragment = new MessageFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("theTitle", cardListFragment.pageTitle);
@@ -773,10 +771,10 @@ public final class CardResponseListener
                         bundle.putString("messageTitle", noDataTitle);
                         bundle.putString("messageDescription", noDataMessage);
                         bundle.putString("messageButton", buttonLabel);
-                        messageFragment.I(bundle);
-                        BackStackRecord transaction = new BackStackRecord(cardListFragment.k());
-                        transaction.f(R.id.status, messageFragment, null, 2);
-                        transaction.e(false);
+                        messageFragment.setArguments(bundle);
+                        FragmentTransaction transaction = cardListFragment.getParentFragmentManager().beginTransaction();
+                        transaction.replace(R.id.status, messageFragment);
+                        transaction.commit();
                     }
                     for (int i = 0; i < languages.length(); i++) {
                         LanguageItem languageItem = new LanguageItem();
@@ -793,7 +791,7 @@ public final class CardResponseListener
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.d("MyTag", "Volley Catch Error: " + e);
-                    ResultUtils.showErrorToast("Volley Catch Error: ", e, cardListFragment.g(), 1);
+                    ResultUtils.showErrorToast("Volley Catch Error: ", e, cardListFragment.getActivity(), 1);
                 }
                 cardListFragment.progressBar.setVisibility(4);
                 return;
@@ -803,20 +801,20 @@ public final class CardResponseListener
                     JSONObject userData = jSONObject.getJSONObject("data");
                     // Needs a non-empty "user" array, or the JSONException branch runs.
                     userData.getJSONArray("user").getJSONObject(0);
-                    Toast.makeText(signUpFragment.g(), R.string.message_thanks, 1).show();
+                    Toast.makeText(signUpFragment.getActivity(), R.string.message_thanks, 1).show();
                     Log.d("MyTag", "Registered: " + userData);
                     Fragment loginFragment = new LoginFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("theTitle", signUpFragment.l(R.string.login));
+                    bundle.putString("theTitle", signUpFragment.getString(R.string.login));
                     bundle.putString("theKeywords", "");
-                    loginFragment.I(bundle);
-                    FragmentManager fragmentManager = signUpFragment.g().l();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.f(R.id.status, loginFragment, null, 2);
-                    transaction.e(false);
+                    loginFragment.setArguments(bundle);
+                    FragmentManager fragmentManager = signUpFragment.getActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.status, loginFragment);
+                    transaction.commit();
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(signUpFragment.g(), "" + jSONObject, 1).show();
+                    Toast.makeText(signUpFragment.getActivity(), "" + jSONObject, 1).show();
                     Log.d("MyTag", "Volley Catch Error 1: " + e);
                     Log.d("MyTag", "Volley Catch Error 2: " + jSONObject);
                 }
