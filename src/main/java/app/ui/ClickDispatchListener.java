@@ -21,12 +21,12 @@ import app.callbacks.PostDetailsResponseHandler;
 import app.callbacks.SplashResponseHandler;
 import app.callbacks.ThemeRecreateHandler;
 
-import app.common.CommonUtils;
+import app.result.ResultUtils;
 
-import app.dialog.CardErrorListener;
+import app.listener.CardErrorListener;
 import app.dialog.DialogButtonHolder;
 
-import app.holder.ActivityHolder;
+import receiver.ActivityHolder;
 
 import app.home.AccountFragment;
 import app.home.EditProfileFragment;
@@ -47,15 +47,15 @@ import app.model.LanguageItem;
 import app.model.PageItem;
 import app.model.Post;
 
-import app.network.ApiUrls;
+import api.ApiUrls;
 
-import app.responses.CardResponseListener;
+import app.loader.CardResponseListener;
 
-import app.retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.toolbar.ToolbarMenuState;
 
-import app.volley.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import ui.bottomnav.BottomMenuPresenter;
 import ui.navigation.MenuItemView;
@@ -77,9 +77,9 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import com.norvivan.app.R;
 import com.norvivan.app.activity.FileDetailsActivity;
@@ -184,7 +184,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					fileDetailsActivity.loadingBar.setVisibility(0);
 					// A JSON put failure is only logged, so the request still goes out with
 					// whatever fields were set before the failure.
-					final JSONObject setBarVisibility2 = CommonUtils.setBarVisibility(fileDetailsActivity.loadingBar, 0);
+					final JSONObject setBarVisibility2 = ResultUtils.setBarVisibility(fileDetailsActivity.loadingBar, 0);
 					try {
 						setBarVisibility2.put("api_id", "1");
 						setBarVisibility2.put("api_key", "YOUR_API_KEY");
@@ -200,9 +200,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					}
 					final FileDetailsResponseHandler listener2 = new FileDetailsResponseHandler(fileDetailsActivity, 2);
 					final FileDetailsAdsHandler errorListener3 = new FileDetailsAdsHandler(fileDetailsActivity, 2);
-					final JsonRequest adView = new JsonRequest(ApiUrls.FILE_REPORT_URL, setBarVisibility2, listener2, errorListener3);
+					final JsonObjectRequest adView = new JsonObjectRequest(ApiUrls.FILE_REPORT_URL, setBarVisibility2, listener2, errorListener3);
 					// RetryPolicy is given 40000 for this request.
-					adView.retryPolicy = new RetryPolicy(40000);
+					adView.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 					AppController.getInstance().addToRequestQueue(adView);
 					return;
 				}
@@ -213,7 +213,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final FileDetailsActivity fileDetailsActivity2 = (FileDetailsActivity) ((ActivityHolder) o).activity;
 				// The file name is fileTitle plus ".apk", for example "Tool" becomes
 				// Downloads/Tool.apk.
-				final String appendStrings = CommonUtils.appendStrings(new StringBuilder(), fileDetailsActivity2.fileTitle, ".apk");
+				final String appendStrings = ResultUtils.appendTwoTexts(new StringBuilder(), fileDetailsActivity2.fileTitle, ".apk");
 				final String absolutePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), appendStrings).getAbsolutePath();
 				final File file = new File(absolutePath);
 				if (file.exists()) {
@@ -266,7 +266,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				postDetailsActivity.loadingBar.setVisibility(0);
 				postDetailsActivity.loadingOverlay.setVisibility(0);
 				postDetailsActivity.loadingOverlay.setVisibility(0);
-				final JSONObject setBarVisibility3 = CommonUtils.setBarVisibility(postDetailsActivity.loadingBar, 0);
+				final JSONObject setBarVisibility3 = ResultUtils.setBarVisibility(postDetailsActivity.loadingBar, 0);
 				try {
 					setBarVisibility3.put("api_id", "1");
 					setBarVisibility3.put("api_key", "YOUR_API_KEY");
@@ -283,8 +283,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				final PostDetailsFormHandler listener3 = new PostDetailsFormHandler(postDetailsActivity);
 				final PostDetailsAdsHandler errorListener4 = new PostDetailsAdsHandler(postDetailsActivity);
-				final JsonRequest adView2 = new JsonRequest(ApiUrls.POST_COMMENT_URL, setBarVisibility3, listener3, errorListener4);
-				adView2.retryPolicy = new RetryPolicy(40000);
+				final JsonObjectRequest adView2 = new JsonObjectRequest(ApiUrls.POST_COMMENT_URL, setBarVisibility3, listener3, errorListener4);
+				adView2.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 				AppController.getInstance().addToRequestQueue(adView2);
 				return;
 			case 8:
@@ -310,7 +310,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				reportAbuseActivity.submitButton.setEnabled(false);
 				reportAbuseActivity.submitButton.setText(2131886441);
-				final JSONObject setBarVisibility4 = CommonUtils.setBarVisibility(reportAbuseActivity.progressBar, 0);
+				final JSONObject setBarVisibility4 = ResultUtils.setBarVisibility(reportAbuseActivity.progressBar, 0);
 				try {
 					setBarVisibility4.put("api_id", "1");
 					setBarVisibility4.put("api_key", "YOUR_API_KEY");
@@ -323,7 +323,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				final CardResponseListener listener4 = new CardResponseListener(reportAbuseActivity, 6);
 				final CardErrorListener errorListener5 = new CardErrorListener(reportAbuseActivity, 5);
-				final JsonRequest adView3 = new JsonRequest(ApiUrls.REPORT_ABUSE_URL, setBarVisibility4, listener4, errorListener5);
+				final JsonObjectRequest adView3 = new JsonObjectRequest(ApiUrls.REPORT_ABUSE_URL, setBarVisibility4, listener4, errorListener5);
 				AppController.getInstance().addToRequestQueue(adView3);
 				return;
 			case 10:
@@ -348,7 +348,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// The view tag must hold an AdItem; its path is appended to BASE_URL to build the
 				// link that is opened.
 				final AdItem ad = (AdItem) view.getTag();
-				((ImageTextHolder) o).owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ApiUrls.BASE_URL + ad.path)));
+				((ImageTextHolder) o).owner.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ApiUrls.BASE_URL + ad.path)));
 				return;
 			case 17:
 				final CategoryItem categoryItem = (CategoryItem) view.getTag();
@@ -356,7 +356,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final String id = categoryItem.id;
 				final String parentId = categoryItem.parentId;
 				final String typeId = categoryItem.typeId;
-				final p_2 frag1 = new PostListFragment();
+				final Fragment frag1 = new PostListFragment();
 				final Bundle arguments = new Bundle();
 				arguments.putString("theTitle", title);
 				arguments.putString("categoryId", id);
@@ -365,18 +365,17 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				arguments.putString("categoryTitle", title);
 				// Fragment arguments are attached before the transaction, which replaces
 				// content_frame without adding to the back stack.
-				frag1.I(arguments);
-				final G_2 supportFragmentManager2 = ((BannerHolder) o).owner.activity.l();
-				supportFragmentManager2.getClass();
-				final a_2 beginTransaction3 = new a_2(supportFragmentManager2);
-				beginTransaction3.f(R.id.content_frame, frag1, null, 2);
-				beginTransaction3.c();
-				beginTransaction3.e(false);
+				frag1.setArguments(arguments);
+				final FragmentManager supportFragmentManager2 = ((BannerHolder) o).owner.host.getSupportFragmentManager();
+				final FragmentTransaction beginTransaction3 = supportFragmentManager2.beginTransaction();
+				beginTransaction3.replace(R.id.content_frame, frag1);
+				beginTransaction3.addToBackStack(null);
+				beginTransaction3.commit();
 				return;
 			case 18:
 				final FileItem fileItem = (FileItem) view.getTag();
 				((FileHolder) o).owner.intent = new Intent(((FileHolder) o).owner.host, FileDetailsActivity.class);
-				((FileHolder) o).owner.intent.putExtra("fileId", fileItem.fileId);
+				((FileHolder) o).owner.intent.putExtra("fileId", fileItem.id);
 				((FileHolder) o).owner.intent.putExtra("theTitle", fileItem.title);
 				((FileHolder) o).owner.intent.putExtra("fileImage", fileItem.image);
 				((FileHolder) o).owner.host.startActivity(((FileHolder) o).owner.intent);
@@ -393,7 +392,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			case 20:
 				final LanguageItem languageItem = (LanguageItem) view.getTag();
 				final SharedPreferences.Editor edit = ((TitleHolder) o).owner.host.getSharedPreferences("USER_SHARED", 0).edit();
-				edit.putString("lang_default", languageItem.defaultLang);
+				edit.putString("lang_default", languageItem.defaultFlag);
 				edit.putString("lang_direction", languageItem.direction);
 				edit.putString("lang_locale", languageItem.locale);
 				edit.putString("lang_title", languageItem.title);
@@ -401,7 +400,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// The app restarts only when the chosen locale differs from the current one;
 				// preferences are written with commit first so they are on disk before the process
 				// exits.
-				if (!languageItem.locale.equals(SplashActivity.currentLocale)) {
+				if (!languageItem.locale.equals(SplashActivity.langLocale)) {
 					final Context host = ((TitleHolder) o).owner.host;
 					Toast.makeText(host, host.getResources().getString(2131886388, languageItem.title), 0).show();
 					// Restart the app so the new language is applied.
@@ -416,24 +415,22 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final PageItem pageItem = (PageItem) view.getTag();
 				final String string7 = pageItem.title + "";
 				final String string8 = pageItem.content + "";
-				final p_2 frag2 = new PageFragment();
+				final Fragment frag2 = new PageFragment();
 				final Bundle arguments2 = new Bundle();
 				arguments2.putString("theTitle", string7);
 				// Page content is rendered from HTML to plain text before it is passed on.
 				arguments2.putString("pageContent", Html.fromHtml(string8).toString());
-				frag2.I(arguments2);
-				final G_2 supportFragmentManager3 = ((MainActivity)((NameHolder) o).owner.activity).l();
-				supportFragmentManager3.getClass();
-				final a_2 beginTransaction4 = new a_2(supportFragmentManager3);
-				beginTransaction4.i();
-				beginTransaction4.f(R.id.content_frame, frag2, null, 2);
-				beginTransaction4.c();
-				beginTransaction4.e(false);
+				frag2.setArguments(arguments2);
+				final FragmentManager supportFragmentManager3 = ((MainActivity)((NameHolder) o).owner.host).getSupportFragmentManager();
+				final FragmentTransaction beginTransaction4 = supportFragmentManager3.beginTransaction();
+				beginTransaction4.replace(R.id.content_frame, frag2);
+				beginTransaction4.addToBackStack(null);
+				beginTransaction4.commit();
 				return;
 			case 22:
 				final Post post = (Post) view.getTag();
 				((PostHolder) o).owner.intent = new Intent(((PostHolder) o).owner.host, PostDetailsActivity.class);
-				((PostHolder) o).owner.intent.putExtra("postId", post.postId);
+				((PostHolder) o).owner.intent.putExtra("postId", post.id);
 				((PostHolder) o).owner.host.startActivity(((PostHolder) o).owner.intent);
 				return;
 			case 23:
@@ -442,36 +439,36 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final String string10 = editProfileFragment.secondInput.getText().toString();
 				final String string11 = editProfileFragment.thirdInput.getText().toString();
 				if (string9.equals("")) {
-					Toast.makeText(editProfileFragment.g(), "Please enter old password.", 0).show();
+					Toast.makeText(editProfileFragment.getActivity(), "Please enter old password.", 0).show();
 					return;
 				}
 				if (string10.equals("")) {
-					Toast.makeText(editProfileFragment.g(), "Please enter your new password.", 0).show();
+					Toast.makeText(editProfileFragment.getActivity(), "Please enter your new password.", 0).show();
 					return;
 				}
 				// The new password must be at least 6 characters, so 5 is rejected.
 				if (string10.length() < 6) {
-					Toast.makeText(editProfileFragment.g(), "Your new password should be at least 6 characters.", 0).show();
+					Toast.makeText(editProfileFragment.getActivity(), "Your new password should be at least 6 characters.", 0).show();
 					return;
 				}
 				if (string11.equals("")) {
-					Toast.makeText(editProfileFragment.g(), "Please enter confirm new password.", 0).show();
+					Toast.makeText(editProfileFragment.getActivity(), "Please enter confirm new password.", 0).show();
 					return;
 				}
 				// The exact, case-sensitive match runs only after both fields are known to be
 				// non-empty.
 				if (!string10.equals(string11)) {
-					Toast.makeText(editProfileFragment.g(), "New password does not matches with confirm password.", 0).show();
+					Toast.makeText(editProfileFragment.getActivity(), "New password does not matches with confirm password.", 0).show();
 					return;
 				}
-				final InputMethodManager inputMethodManager4 = (InputMethodManager)editProfileFragment.g().getSystemService("input_method");
+				final InputMethodManager inputMethodManager4 = (InputMethodManager)editProfileFragment.getActivity().getSystemService("input_method");
 				if (inputMethodManager4.isAcceptingText()) {
-					inputMethodManager4.hideSoftInputFromWindow(editProfileFragment.g().getCurrentFocus().getWindowToken(), 0);
+					inputMethodManager4.hideSoftInputFromWindow(editProfileFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
 				}
 				editProfileFragment.submitButton.setEnabled(false);
 				editProfileFragment.submitButton.setText(2131886441);
-				final JSONObject setBarVisibility5 = CommonUtils.setBarVisibility(editProfileFragment.progressBar, 0);
-				final String userToken = ((AppController)editProfileFragment.g().getApplication()).userId;
+				final JSONObject setBarVisibility5 = ResultUtils.setBarVisibility(editProfileFragment.progressBar, 0);
+				final String userToken = ((AppController)editProfileFragment.getActivity().getApplication()).userId;
 				try {
 					setBarVisibility5.put("api_id", "1");
 					setBarVisibility5.put("api_key", "YOUR_API_KEY");
@@ -485,7 +482,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				final ResponseHandler listener5 = new ResponseHandler(editProfileFragment, 13);
 				final CardResponseListener errorListener6 = new CardResponseListener(editProfileFragment, 11);
-				final JsonRequest adView4 = new JsonRequest(ApiUrls.CHANGE_PASSWORD_URL, setBarVisibility5, listener5, errorListener6);
+				final JsonObjectRequest adView4 = new JsonObjectRequest(ApiUrls.CHANGE_PASSWORD_URL, setBarVisibility5, listener5, errorListener6);
 				AppController.getInstance().addToRequestQueue(adView4);
 				return;
 			case 24:
@@ -494,25 +491,25 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final String string13 = accountFragment.phoneInput.getText().toString();
 				final String string14 = accountFragment.addressInput.getText().toString();
 				if (string12.equals("")) {
-					Toast.makeText(accountFragment.g(), "Please enter your first name.", 0).show();
+					Toast.makeText(accountFragment.getActivity(), "Please enter your first name.", 0).show();
 					return;
 				}
 				if (string13.equals("")) {
-					Toast.makeText(accountFragment.g(), "Please enter your last name.", 0).show();
+					Toast.makeText(accountFragment.getActivity(), "Please enter your last name.", 0).show();
 					return;
 				}
 				if (string14.equals("")) {
-					Toast.makeText(accountFragment.g(), "Please enter your mobile number.", 0).show();
+					Toast.makeText(accountFragment.getActivity(), "Please enter your mobile number.", 0).show();
 					return;
 				}
-				final InputMethodManager inputMethodManager5 = (InputMethodManager)accountFragment.g().getSystemService("input_method");
+				final InputMethodManager inputMethodManager5 = (InputMethodManager)accountFragment.getActivity().getSystemService("input_method");
 				if (inputMethodManager5.isAcceptingText()) {
-					inputMethodManager5.hideSoftInputFromWindow(accountFragment.g().getCurrentFocus().getWindowToken(), 0);
+					inputMethodManager5.hideSoftInputFromWindow(accountFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
 				}
 				accountFragment.saveButton.setEnabled(false);
 				accountFragment.saveButton.setText(2131886441);
-				final JSONObject setBarVisibility6 = CommonUtils.setBarVisibility(accountFragment.progressBar, 0);
-				final String userToken2 = ((AppController)accountFragment.g().getApplication()).userId;
+				final JSONObject setBarVisibility6 = ResultUtils.setBarVisibility(accountFragment.progressBar, 0);
+				final String userToken2 = ((AppController)accountFragment.getActivity().getApplication()).userId;
 				try {
 					setBarVisibility6.put("api_id", "1");
 					setBarVisibility6.put("api_key", "YOUR_API_KEY");
@@ -534,45 +531,45 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				listener6.phone = string13;
 				listener6.address = string14;
 				final CardResponseListener errorListener7 = new CardResponseListener(accountFragment, 12);
-				final JsonRequest adView5 = new JsonRequest(ApiUrls.EDIT_PROFILE_URL, setBarVisibility6, listener6, errorListener7);
+				final JsonObjectRequest adView5 = new JsonObjectRequest(ApiUrls.EDIT_PROFILE_URL, setBarVisibility6, listener6, errorListener7);
 				AppController.getInstance().addToRequestQueue(adView5);
 				return;
 			case 25:
 				final MessageFragment messageFragment = (MessageFragment)o;
 				// Pops the back stack when it holds entries; otherwise it replaces the screen with
 				// HomeFragment5 and empty keywords.
-				if (messageFragment.k().A() > 0) {
+				if (messageFragment.getParentFragmentManager().getBackStackEntryCount() > 0) {
 					Log.i("MyTag", "Popping backstack");
-					messageFragment.k().M();
+					messageFragment.getParentFragmentManager().popBackStackImmediate();
 					return;
 				}
 				Log.i("MyTag", "Nothing on backstack, calling super");
 				final String title2 = messageFragment.title;
-				final p_2 frag3 = new HomeFragment5();
+				final Fragment frag3 = new HomeFragment5();
 				final Bundle arguments3 = new Bundle();
 				arguments3.putString("theTitle", title2);
 				arguments3.putString("theKeywords", "");
-				frag3.I(arguments3);
-				final G_2 supportFragmentManager4 = messageFragment.k();
-				final a_2 beginTransaction5 = new a_2(supportFragmentManager4);
-				beginTransaction5.f(R.id.content_frame, frag3, null, 2);
-				beginTransaction5.c();
-				beginTransaction5.e(false);
+				frag3.setArguments(arguments3);
+				final FragmentManager supportFragmentManager4 = messageFragment.getParentFragmentManager();
+				final FragmentTransaction beginTransaction5 = supportFragmentManager4.beginTransaction();
+				beginTransaction5.replace(R.id.content_frame, frag3);
+				beginTransaction5.addToBackStack(null);
+				beginTransaction5.commit();
 				return;
 			case 26:
 				final SearchFragment searchFragment = (SearchFragment) o;
 				final String string15 = searchFragment.keywordInput.getText().toString();
 				if (string15.equals("")) {
-					Toast.makeText(searchFragment.g(), searchFragment.l(2131886431), 0).show();
+					Toast.makeText(searchFragment.getActivity(), searchFragment.getString(2131886431), 0).show();
 					return;
 				}
 				if (string15.length() < 3) {
-					Toast.makeText(searchFragment.g(), searchFragment.l(2131886385), 0).show();
+					Toast.makeText(searchFragment.getActivity(), searchFragment.getString(2131886385), 0).show();
 					return;
 				}
-				final InputMethodManager inputMethodManager6 = (InputMethodManager)searchFragment.g().getSystemService("input_method");
+				final InputMethodManager inputMethodManager6 = (InputMethodManager)searchFragment.getActivity().getSystemService("input_method");
 				if (inputMethodManager6.isAcceptingText()) {
-					inputMethodManager6.hideSoftInputFromWindow(searchFragment.g().getCurrentFocus().getWindowToken(), 0);
+					inputMethodManager6.hideSoftInputFromWindow(searchFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
 				}
 				searchFragment.searchButton.setEnabled(false);
 				searchFragment.searchButton.setText(2131886441);
@@ -585,22 +582,21 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				if (searchFragment.radioFiles.isChecked()) {
 					searchFragment.typeId = "2";
 				}
-				final String searchTitle = searchFragment.l(2131886461);
+				final String searchTitle = searchFragment.getString(2131886461);
 				final String search_URL = ApiUrls.SEARCH_URL;
-				final p_2 frag4 = new SearchResultsFragment();
+				final Fragment frag4 = new SearchResultsFragment();
 				final Bundle arguments4 = new Bundle();
 				arguments4.putString("theTitle", searchTitle);
 				arguments4.putString("theFileType", "searchFiles");
 				arguments4.putString("theTypeId", searchFragment.typeId);
 				arguments4.putString("theURL", search_URL);
 				arguments4.putString("theKeyword", string15);
-				frag4.I(arguments4);
-				final G_2 supportFragmentManager5 = searchFragment.k();
-				final a_2 beginTransaction6 = new a_2(supportFragmentManager5);
-				beginTransaction6.i();
-				beginTransaction6.f(R.id.content_frame, frag4, null, 2);
-				beginTransaction6.c();
-				beginTransaction6.e(false);
+				frag4.setArguments(arguments4);
+				final FragmentManager supportFragmentManager5 = searchFragment.getParentFragmentManager();
+				final FragmentTransaction beginTransaction6 = supportFragmentManager5.beginTransaction();
+				beginTransaction6.replace(R.id.content_frame, frag4);
+				beginTransaction6.addToBackStack(null);
+				beginTransaction6.commit();
 				return;
 			case 27:
 				((MenuCloseAction)o).execute();
