@@ -54,7 +54,7 @@ public final class LabelAdapter extends  RecyclerView.Adapter<RecyclerView.ViewH
         leftIcon = holder.itemView.findViewById(2131296587);
         rightIcon = holder.itemView.findViewById(2131296588);
         // highlight the row whose value is the currently selected one
-        if (labels.locale.equals(SplashActivity.langLocale)) {
+        if (labels.locale.equals(SplashActivity.locale)) {
             leftIcon.setVisibility(View.GONE);
             rightIcon.setVisibility(View.VISIBLE);
             label.setTextColor(Color.parseColor("#000000"));

@@ -62,7 +62,7 @@ public class CategoryGridFragment extends Fragment {
         try {
             jsonParams.put("api_id", "1");
             jsonParams.put("api_key", "YOUR_API_KEY");
-            jsonParams.put("locale", SplashActivity.langLocale);
+            jsonParams.put("locale", SplashActivity.locale);
             // Parent 0 and type 3 match the category request on the home screen.
             jsonParams.put("parent_id", String.valueOf(parentId));
             jsonParams.put("type_id", String.valueOf(typeId));

@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment {
             jo.put("api_id", "1");
             jo.put("api_key", "YOUR_API_KEY");
             jo.put("type", 1);
-            jo.put("locale", SplashActivity.langLocale);
+            jo.put("locale", SplashActivity.locale);
             // At most 100 items of type 1 are asked for on each view creation.
             jo.put("limit", 100);
         } catch (JSONException e) {

@@ -136,7 +136,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject.put("api_key", "YOUR_API_KEY");
             jsonObject.put("type_id",1);
             jsonObject.put("category_type_id",1);
-            jsonObject.put("locale", SplashActivity.langLocale);
+            jsonObject.put("locale", SplashActivity.locale);
             // Asks for up to 6 slides.
             jsonObject.put("limit",6);
         } catch (JSONException e2) {
@@ -209,7 +209,7 @@ public class HomeFragment2 extends Fragment {
         try {
             jsonObject2.put("api_id", "1");
             jsonObject2.put("api_key", "YOUR_API_KEY");
-            jsonObject2.put("locale", SplashActivity.langLocale);
+            jsonObject2.put("locale", SplashActivity.locale);
             jsonObject2.put("parent_id", "0");
             jsonObject2.put("type_id", "1");
         } catch (JSONException e2) {
@@ -241,7 +241,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject3.put("structure_id", "4");
             jsonObject3.put("type_id", "1");
             jsonObject3.put("keyword", "");
-            jsonObject3.put("locale", SplashActivity.langLocale);
+            jsonObject3.put("locale", SplashActivity.locale);
             jsonObject3.put("last_id", 0);
             // Asks for up to 10 items, starting from last_id 0.
             jsonObject3.put("limit", "10");
@@ -276,7 +276,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject4.put("api_key", "YOUR_API_KEY");
             jsonObject4.put("structure_id", "4");
             jsonObject4.put("type_id", "1");
-            jsonObject4.put("locale", SplashActivity.langLocale);
+            jsonObject4.put("locale", SplashActivity.locale);
             jsonObject4.put("last_id", 0);
             jsonObject4.put("limit", "10");
         } catch (JSONException e4) {
@@ -312,7 +312,7 @@ public class HomeFragment2 extends Fragment {
             jsonObject5.put("api_key", "YOUR_API_KEY");
             jsonObject5.put("structure_id", "4");
             jsonObject5.put("type_id", "1");
-            jsonObject5.put("locale", SplashActivity.langLocale);
+            jsonObject5.put("locale", SplashActivity.locale);
             jsonObject5.put("last_id", 0);
             jsonObject5.put("limit", "10");
         } catch (JSONException e4) {

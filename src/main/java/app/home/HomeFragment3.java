@@ -82,7 +82,7 @@ public class HomeFragment3 extends Fragment {
             jsonParams.put("api_key", "YOUR_API_KEY");
             jsonParams.put("type_id", 1);
             jsonParams.put("category_type_id", 3);
-            jsonParams.put("locale", SplashActivity.langLocale);
+            jsonParams.put("locale", SplashActivity.locale);
             jsonParams.put("limit", sliderLimit);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -114,7 +114,7 @@ public class HomeFragment3 extends Fragment {
             // Unlike the slider request, the ids here are sent as strings.
             jsonParams.put("api_id", "1");
             jsonParams.put("api_key", "YOUR_API_KEY");
-            jsonParams.put("locale", SplashActivity.langLocale);
+            jsonParams.put("locale", SplashActivity.locale);
             // Parent id "0" selects only top-level categories of type 3.
             jsonParams.put("parent_id", "0");
             jsonParams.put("type_id", String.valueOf(categoryTypeId));
@@ -145,7 +145,7 @@ public class HomeFragment3 extends Fragment {
         try {
             jsonParams.put("api_id", "1");
             jsonParams.put("api_key", "YOUR_API_KEY");
-            jsonParams.put("locale", SplashActivity.langLocale);
+            jsonParams.put("locale", SplashActivity.locale);
             jsonParams.put("keywords", queryOne);
             jsonParams.put("limit", limitThree);
         } catch (JSONException e) {

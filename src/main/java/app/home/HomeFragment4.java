@@ -110,7 +110,7 @@ public class HomeFragment4 extends Fragment {
             sliderBody.put("api_key", "YOUR_API_KEY");
             sliderBody.put("type_id", 1);
             sliderBody.put("category_type_id", 2);
-            sliderBody.put("locale", SplashActivity.langLocale);
+            sliderBody.put("locale", SplashActivity.locale);
             sliderBody.put("limit", 6);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -172,7 +172,7 @@ public class HomeFragment4 extends Fragment {
         try {
             categoryBody.put("api_id", "1");
             categoryBody.put("api_key", "YOUR_API_KEY");
-            categoryBody.put("locale", SplashActivity.langLocale);
+            categoryBody.put("locale", SplashActivity.locale);
             categoryBody.put("parent_id", "0");
             categoryBody.put("type_id", "2");
         } catch (JSONException e) {
@@ -200,7 +200,7 @@ public class HomeFragment4 extends Fragment {
             specialBody.put("structure_id", "4");
             specialBody.put("type_id", "2");
             specialBody.put("keyword", "");
-            specialBody.put("locale", SplashActivity.langLocale);
+            specialBody.put("locale", SplashActivity.locale);
             // last_id of 0 with a limit of 10 requests the first page of each file section.
             specialBody.put("last_id", 0);
             specialBody.put("limit", "10");
@@ -229,7 +229,7 @@ public class HomeFragment4 extends Fragment {
             featuredBody.put("api_key", "YOUR_API_KEY");
             featuredBody.put("structure_id", "4");
             featuredBody.put("type_id", "2");
-            featuredBody.put("locale", SplashActivity.langLocale);
+            featuredBody.put("locale", SplashActivity.locale);
             featuredBody.put("last_id", 0);
             featuredBody.put("limit", "10");
         } catch (JSONException e) {
@@ -257,7 +257,7 @@ public class HomeFragment4 extends Fragment {
             allBody.put("api_key", "YOUR_API_KEY");
             allBody.put("structure_id", "4");
             allBody.put("type_id", "2");
-            allBody.put("locale", SplashActivity.langLocale);
+            allBody.put("locale", SplashActivity.locale);
             allBody.put("last_id", 0);
             allBody.put("limit", "10");
         } catch (JSONException e) {

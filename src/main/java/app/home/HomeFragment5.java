@@ -86,7 +86,7 @@ public class HomeFragment5 extends Fragment {
             jSONObject.put("api_id", 1);
             jSONObject.put("api_key", "YOUR_API_KEY");
             jSONObject.put("type_id", 1);
-            jSONObject.put("locale", SplashActivity.langLocale);
+            jSONObject.put("locale", SplashActivity.locale);
             // The slider request asks for at most 6 items, sent as numbers, while the other
             // requests send api_id and type_id as strings.
             jSONObject.put("limit", 6);
@@ -114,7 +114,7 @@ public class HomeFragment5 extends Fragment {
         try {
             jSONObject2.put("api_id", "1");
             jSONObject2.put("api_key", "YOUR_API_KEY");
-            jSONObject2.put("locale", SplashActivity.langLocale);
+            jSONObject2.put("locale", SplashActivity.locale);
             jSONObject2.put("parent_id", "0");
             jSONObject2.put("type_id", "1");
         } catch (JSONException e7) {
@@ -142,7 +142,7 @@ public class HomeFragment5 extends Fragment {
         try {
             jSONObject3.put("api_id", "1");
             jSONObject3.put("api_key", "YOUR_API_KEY");
-            jSONObject3.put("locale", SplashActivity.langLocale);
+            jSONObject3.put("locale", SplashActivity.locale);
             jSONObject3.put("keywords", keywords);
             jSONObject3.put("limit", 120);
         } catch (JSONException e10) {

@@ -116,7 +116,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         data.put("api_key", "YOUR_API_KEY");
                         data.put("email", email);
                         data.put("password", password);
-                        data.put("locale", SplashActivity.langLocale);
+                        data.put("locale", SplashActivity.locale);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -53,7 +53,7 @@ public final class PostListCallback implements Response.Listener<JSONObject>, Ne
                     postData.put("api_id", "1");
                     postData.put("api_key", "YOUR_API_KEY");
                     postData.put("category_id", fragment.categoryId);
-                    postData.put("locale", SplashActivity.langLocale);
+                    postData.put("locale", SplashActivity.locale);
                     // lastId is the id of the last item appended, so the next page starts after
                     // it. It begins at "0" for a fresh list.
                     postData.put("last_id", fragment.lastId);  // last item on list

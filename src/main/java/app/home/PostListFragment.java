@@ -73,7 +73,7 @@ public class PostListFragment extends Fragment {
             postData2.put("api_id", "1");
             postData2.put("api_key", "YOUR_API_KEY");
             postData2.put("category_id", fragment.categoryId);
-            postData2.put("locale", SplashActivity.langLocale);
+            postData2.put("locale", SplashActivity.locale);
             postData2.put("last_id", fragment.lastId);  // last item on list
             // 120 items per page. The scroll callback sends the same limit.
             postData2.put("limit", 120);
@@ -126,7 +126,7 @@ public class PostListFragment extends Fragment {
         try {
             postData.put("api_id", "1");
             postData.put("api_key", "YOUR_API_KEY");
-            postData.put("locale", SplashActivity.langLocale);
+            postData.put("locale", SplashActivity.locale);
             // The current category is sent as parent_id, together with type_id, to the categories
             // endpoint.
             postData.put("parent_id", categoryId);

@@ -135,7 +135,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         jo.put("password", password);
                         // The flag goes to the server as the string "0" or "1", not as a boolean.
                         jo.put("subscribe_to_newsletter", jo_register);
-                        jo.put("locale", SplashActivity.langLocale);
+                        jo.put("locale", SplashActivity.locale);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -400,7 +400,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// The app restarts only when the chosen locale differs from the current one;
 				// preferences are written with commit first so they are on disk before the process
 				// exits.
-				if (!languageItem.locale.equals(SplashActivity.langLocale)) {
+				if (!languageItem.locale.equals(SplashActivity.locale)) {
 					final Context host = ((TitleHolder) o).owner.host;
 					Toast.makeText(host, host.getResources().getString(2131886388, languageItem.title), 0).show();
 					// Restart the app so the new language is applied.

@@ -48,8 +48,8 @@ public class CommentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_comments);
 
         // set locale.
-        if (SplashActivity.langLocale != null) {
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+        if (SplashActivity.locale != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         } else {
             ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
         }

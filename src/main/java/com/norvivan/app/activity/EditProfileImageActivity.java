@@ -85,8 +85,8 @@ public class EditProfileImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_edit_profile_image);
 
         /* Set Locale. */
-        if (SplashActivity.langLocale != null) {
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+        if (SplashActivity.locale != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         } else {
             ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
         }

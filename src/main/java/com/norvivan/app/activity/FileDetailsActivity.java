@@ -380,8 +380,8 @@ public class FileDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.file_details_layout);
 
-        if (SplashActivity.langLocale != null) {
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+        if (SplashActivity.locale != null) {
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         } else {
             ApiUrls.setLocale(this, new Locale(ApiUrls.defaultLanguage));
         }

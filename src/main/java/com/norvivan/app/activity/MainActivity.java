@@ -148,10 +148,10 @@ public class MainActivity extends AppCompatActivity {
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1);
 
         //apply the selected language, or the default one
-        if(SplashActivity.langLocale != null){
+        if(SplashActivity.locale != null){
             // The locale is applied before any views or strings are read, so the texts below use
             // the chosen language. DEFAULT_LANGUAGE is used when the splash screen stored none.
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }

@@ -106,8 +106,8 @@ public class PostDetailsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //apply the selected language, or the default one
-        if(SplashActivity.langLocale != null){
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+        if(SplashActivity.locale != null){
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }

@@ -37,8 +37,8 @@ public class ReportAbuseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_report_abuse);
 
         //apply the selected language, or the default one
-        if(SplashActivity.langLocale != null){
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+        if(SplashActivity.locale != null){
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }

@@ -51,8 +51,8 @@ public class ReviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reviews);
 
         //apply the selected language, or the default one
-        if(SplashActivity.langLocale != null){
-            ApiUrls.setLocale(this, new Locale(SplashActivity.langLocale));
+        if(SplashActivity.locale != null){
+            ApiUrls.setLocale(this, new Locale(SplashActivity.locale));
         }else{
             ApiUrls.setLocale(this, new Locale(ApiUrls.DEFAULT_LANGUAGE));
         }

@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
      * Static, so the locale and direction read in onCreate stay readable after this activity is
      * gone.
      */
-    public static String langLocale;
+    public static String locale;
     public static String langDirection;
     public ProgressBar progressBar;
     public MaterialButton retryButton;
@@ -192,17 +192,17 @@ public class SplashActivity extends AppCompatActivity {
 
         // Read before the locale request, whose body carries langLocale; missing keys fall back to
         // the ApiUrls defaults.
-        langLocale = sharedPreferences.getString("lang_locale", ApiUrls.defaultLocale);
+        locale = sharedPreferences.getString("lang_locale", ApiUrls.defaultLocale);
         langDirection = sharedPreferences.getString("lang_direction", ApiUrls.defaultDirection);
         // Applied before any response arrives, so text loaded after this uses the saved language.
-        ApiUrls.setLocale(this, new Locale(langLocale));
+        ApiUrls.setLocale(this, new Locale(locale));
 
         {
             JSONObject jsonObject = ResultUtils.setBarVisibility(progressBar, View.VISIBLE);
             try {
                 jsonObject.put("api_id", "1");
                 jsonObject.put("api_key", "YOUR_API_KEY");
-                jsonObject.put("locale", langLocale);
+                jsonObject.put("locale", locale);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
