@@ -345,9 +345,9 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
             case 8: {
                 ResultUtils.logErrorMessage(error, ResultUtils.logAndReset("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
                 EditProfileImageActivity activity = (EditProfileImageActivity) this.target;
-                activity.uploadButton.setEnabled(true);
-                activity.uploadButton.setText(2131886359);
-                activity.progressBar.setVisibility(4);
+                activity.selectButton.setEnabled(true);
+                activity.selectButton.setText(2131886359);
+                activity.pb.setVisibility(4);
                 return;
             }
             case 11: {
@@ -391,7 +391,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                 String messageButton = homeFragment.getString(2131886488);
                 androidx.fragment.app.Fragment messageFragment = new MessageFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("theTitle", homeFragment.pageTitle);
+                bundle.putString("theTitle", homeFragment.title);
                 bundle.putString("messageImage", "img_no_internet_satellite");
                 bundle.putString("messageTitle", messageTitle);
                 bundle.putString("messageDescription", messageDescription);
@@ -411,7 +411,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
         switch (this.kind) {
             case 7: {
                 CommentActivity commentActivity = (CommentActivity) this.target;
-                commentActivity.listLayout.setVisibility(0);
+                commentActivity.cardView.setVisibility(0);
                 try {
                     JSONArray comments = response.getJSONObject("data").getJSONArray("comments");
                     // An empty list still shows the list layout plus a toast; the progress bar is
@@ -437,12 +437,12 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     Toast.makeText(commentActivity, "Volley Catch Error: " + e, 1).show();
                 }
-                commentActivity.progressBar.setVisibility(4);
+                commentActivity.pb.setVisibility(4);
                 return;
             }
             case 10: {
                 ReviewActivity reviewActivity = (ReviewActivity) this.target;
-                reviewActivity.listLayout.setVisibility(0);
+                reviewActivity.emptyCard.setVisibility(0);
                 try {
                     JSONArray reviews = response.getJSONObject("data").getJSONArray("reviews");
                     if (reviews.length() == 0) {
@@ -461,7 +461,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                         String createdAt = item.getString("created_at");
                         review.createdAt = ApiUrls.formatDate(reviewActivity.getBaseContext(), createdAt);
                         reviewActivity.reviews.add(review);
-                        reviewActivity.adapter.notifyDataSetChanged();
+                        reviewActivity.reviewAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

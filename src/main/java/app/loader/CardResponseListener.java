@@ -135,7 +135,7 @@ public final class CardResponseListener
             case 5:
                 ResultUtils.logErrorMessage(error,
                         ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
-                ((CommentActivity) this.target).progressBar.setVisibility(4);
+                ((CommentActivity) this.target).pb.setVisibility(4);
                 return;
             case 7:
                 ReviewActivity reviewActivity = (ReviewActivity) this.target;

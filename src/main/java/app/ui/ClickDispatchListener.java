@@ -14,12 +14,12 @@ import app.adapter.TitleHolder;
 
 import app.callbacks.FileDetailsAdsHandler;
 import app.callbacks.FileDetailsResponseHandler;
-import app.callbacks.LanguageRecreateHandler;
+import app.callbacks.SplashUserHandler;
 import app.callbacks.PostDetailsAdsHandler;
 import app.callbacks.PostDetailsFormHandler;
 import app.callbacks.PostDetailsResponseHandler;
 import app.callbacks.SplashResponseHandler;
-import app.callbacks.ThemeRecreateHandler;
+import app.callbacks.SplashAdHandler;
 
 import app.result.ResultUtils;
 
@@ -289,7 +289,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				return;
 			case 8:
 				// The value read here is never used.
-				final int defaultOffset = PostDetailsActivity.defaultOffset;
+				final int defaultOffset = PostDetailsActivity.INITIAL_STATE;
 				((PostDetailsResponseHandler) o).activity.openComments();
 				return;
 			case 9:
@@ -330,19 +330,19 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				((SplashResponseHandler) o).splashActivity.recreate();
 				return;
 			case 11:
-				((LanguageRecreateHandler) o).activity.recreate();
+				((SplashUserHandler) o).activity.recreate();
 				return;
 			case 12:
 				((SplashResponseHandler) o).splashActivity.recreate();
 				return;
 			case 13:
-				((LanguageRecreateHandler) o).activity.recreate();
+				((SplashUserHandler) o).activity.recreate();
 				return;
 			case 14:
-				((ThemeRecreateHandler) o).activity.recreate();
+				((SplashAdHandler) o).activity.recreate();
 				return;
 			case 15:
-				((LanguageRecreateHandler) o).activity.recreate();
+				((SplashUserHandler) o).activity.recreate();
 				return;
 			case 16:
 				// The view tag must hold an AdItem; its path is appended to BASE_URL to build the
