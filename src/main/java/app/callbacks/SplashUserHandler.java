@@ -41,9 +41,7 @@ public final class SplashUserHandler implements Response.Listener<JSONObject>, R
             ((AppController) activity.getApplication()).lastName = jsonObject1.getString("last_name");
             ((AppController) activity.getApplication()).mobile = jsonObject1.getString("mobile");
             ((AppController) activity.getApplication()).image = jsonObject1.getString("image");
-            // The result is unused, but getString throws when the key is missing, so this line
-            // still makes the key required. Removing it would let such responses succeed.
-            jsonObject1.getString("onesignal_player_id");
+            ((AppController) activity.getApplication()).playerId = jsonObject1.getString("onesignal_player_id");
             ((AppController) activity.getApplication()).roleId = jsonObject1.getString("role_id");
             jsonObject1.getString("status_id");
             jsonObject1.getString("last_login");

@@ -1,6 +1,6 @@
 package com.norvivan.app.activity;
 
-import media.ImageHelper;
+import app.util.MediaUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -61,7 +61,7 @@ public class EditProfileImageActivity extends AppCompatActivity {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
                 // imagePath holds the encoded bitmap, not a file path, and stays empty until an
                 // image is chosen.
-                imagePath = ImageHelper.encodeBitmap(bitmap);
+                imagePath = MediaUtils.encodeImage(bitmap);
 
                 // The chosen bitmap is loaded with no disk caching, since it exists only in
                 // memory.
@@ -133,10 +133,10 @@ public class EditProfileImageActivity extends AppCompatActivity {
             Log.d("MyTag", "Permission added.");
             // The picker is set up on both branches, so it is ready whether or not permission is
             // granted yet.
-            ImageHelper.setupImagePicker(EditProfileImageActivity.this);
+            MediaUtils.pickImage(EditProfileImageActivity.this);
         } else {
             Log.d("MyTag", "Has permission.");
-            ImageHelper.setupImagePicker(EditProfileImageActivity.this);
+            MediaUtils.pickImage(EditProfileImageActivity.this);
         }
 
         /* Set button listeners. */

@@ -23,7 +23,7 @@ public class AppController extends Application {
     // Set from the settings, user and ad settings replies at start-up.
     public String appName, appDescription, websiteUrl, emailAddress, showAdvertising, switchLanguage;
     public String pageTerms, pagePrivacy, pageAbout, pageAdvertisement;
-    public String userId, email, firstName, lastName, mobile, image, roleId, credit;
+    public String userId, email, firstName, lastName, mobile, image, roleId, credit, playerId;
     public String bannerAdUnitId, bannerAdStatus, interstitialAdUnitId, interstitialAdStatus;
 
     public static synchronized AppController getInstance() {
