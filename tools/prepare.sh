@@ -36,5 +36,5 @@ for f in "$AAR"/*.aar; do
 done
 rm -rf target/libs/classes/META-INF
 (cd target/libs/classes && jar cf ../libs.jar .)
-aapt package -f -m -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $RES \
+aapt package -f -m -J target/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $RES \
   --auto-add-overlay --extra-packages "$PACKAGES" -I "$FRAMEWORK" -F target/resources.ap_
