@@ -25,7 +25,9 @@ import com.google.android.gms.internal.ads.Iw;
 import com.google.android.gms.internal.ads.lj;
 import com.google.android.gms.internal.ads.rC;
 import com.google.android.gms.internal.ads.xw;
+import com.google.android.material.navigation.NavigationBarView;
 import com.norvivan.app.R;
+import com.norvivan.app.activity.MainActivity;
 import com.norvivan.app.activity.CommentActivity;
 import com.norvivan.app.activity.EditProfileImageActivity;
 import com.norvivan.app.activity.PostDetailsActivity;
@@ -74,7 +76,7 @@ import s2.G_2;
  * kind-switched methods cast to, and every other method casts target directly, so a handler must
  * only be wired to callbacks matching the object it was built with.
  */
-public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.bumptech.glide.load.data.g_2, Response.ErrorListener, Response.Listener<JSONObject>, j3.i, BaseSliderView.OnSliderClickListener, b0_2, e0_2, G_2 {
+public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.bumptech.glide.load.data.g_2, Response.ErrorListener, Response.Listener<JSONObject>, j3.i, BaseSliderView.OnSliderClickListener, b0_2, e0_2, G_2, NavigationBarView.OnItemSelectedListener {
     public final Object target;
     public final int kind;
 
@@ -529,6 +531,34 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
                 return;
             }
         }
+    }
+
+    /**
+     * Kind 9, MainActivity's bottom navigation: each tab shows its page in content_frame, after
+     * the pages opened on top of the last one are popped.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        int id = item.getItemId();
+        androidx.fragment.app.Fragment page;
+        if (id == R.id.menu_home) {
+            page = mainActivity.homeFragment;
+        } else if (id == R.id.menu_categories) {
+            page = mainActivity.categoriesFragment;
+        } else {
+            page = mainActivity.settingsFragment;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("theTitle", String.valueOf(item.getTitle()));
+        bundle.putString("theKeywords", "");
+        page.setArguments(bundle);
+        androidx.fragment.app.FragmentManager fragmentManager = mainActivity.fragmentManager;
+        for (int i = fragmentManager.getBackStackEntryCount(); i > 0; i--) {
+            fragmentManager.popBackStack();
+        }
+        fragmentManager.beginTransaction().replace(R.id.content_frame, page).commit();
+        return true;
     }
 
     @Override

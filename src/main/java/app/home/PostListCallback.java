@@ -61,9 +61,9 @@ public final class PostListCallback implements Response.Listener<JSONObject>, Ne
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // This page is read by mode 2, which appends files. Errors go to FileListCallback
+                // This page is read by mode 0 for posts or mode 2 for files. Errors go to FileListCallback
                 // mode 2, which takes its default branch.
-                JsonObjectRequest jsonRequest = new JsonObjectRequest(ApiUrls.listUrl, postData, new PostListCallback(fragment, 2), new FileListCallback(fragment, 2));
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(ApiUrls.listUrl, postData, new PostListCallback(fragment, fragment.postAdapter != null ? 0 : 2), new FileListCallback(fragment, 2));
                 AppController.getInstance().addToRequestQueue(jsonRequest);
 
             }

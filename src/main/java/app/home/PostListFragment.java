@@ -82,10 +82,36 @@ public class PostListFragment extends Fragment {
         }
         // The first page is read by FileListCallback, which can show the empty message. Errors go
         // to PostsErrorListener mode 2.
-        JsonObjectRequest jsonRequest5 = new JsonObjectRequest(ApiUrls.listUrl, postData2, new FileListCallback(fragment, 1), new PostsErrorListener(fragment, 2));
+        JsonObjectRequest jsonRequest5 = new JsonObjectRequest(ApiUrls.listUrl, postData2, new FileListCallback(fragment, 1), new FileListCallback(fragment, 2));
         AppController.getInstance().addToRequestQueue(jsonRequest5);
         // The scroll listener is attached only after the first request is queued. Its mode does
         // not affect scrolling, so any value works here.
+        fragment.scrollView.setOnScrollChangeListener(new PostListCallback(fragment, 1));
+    }
+
+    // sets up the post list of a blog category and requests its first page
+    public static void loadPostList(PostListFragment fragment, View rootView, String rvType) {
+        fragment.postRecyclerView = (RecyclerView) rootView.findViewById(R.id.thePostRecyclerView);
+        fragment.postAdapter = new FileAdapter(fragment.getActivity(), fragment.postItems, rvType, 1);
+        fragment.postItems.clear();
+        ResultUtils.setLinearLayout(1, fragment.postRecyclerView);
+        fragment.postRecyclerView.setAdapter(fragment.postAdapter);
+        fragment.lastId = "0";
+        fragment.canLoadMore = false;
+        JSONObject postData = ResultUtils.setBarVisibility(fragment.progressBar, View.VISIBLE);
+        try {
+            postData.put("api_id", "1");
+            postData.put("api_key", "YOUR_API_KEY");
+            postData.put("category_id", fragment.categoryId);
+            postData.put("locale", SplashActivity.locale);
+            postData.put("last_id", fragment.lastId);
+            postData.put("limit", 120);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The first page can show the empty message (PostListCallback's default mode).
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(ApiUrls.listUrl, postData, new PostListCallback(fragment, 1), new FileListCallback(fragment, 2));
+        AppController.getInstance().addToRequestQueue(jsonRequest);
         fragment.scrollView.setOnScrollChangeListener(new PostListCallback(fragment, 1));
     }
 
@@ -138,7 +164,7 @@ public class PostListFragment extends Fragment {
         // categories response handler
         jG categoriesListener = new jG(this, rootView, rvType);
         // Errors from the categories request go to PostsErrorListener mode 1.
-        JsonObjectRequest jsonRequest3 = new JsonObjectRequest(ApiUrls.categoriesUrl, postData, categoriesListener, new PostsErrorListener(this, 1));
+        JsonObjectRequest jsonRequest3 = new JsonObjectRequest(ApiUrls.categoriesUrl, postData, categoriesListener, new FileListCallback(this, 1));
         AppController.getInstance().addToRequestQueue(jsonRequest3);
         return rootView;
     }
