@@ -1,0 +1,7 @@
+// Stand-in for a Google measurement (Firebase Analytics) internal class (compile only).
+package analytics;
+
+public class AppMetadata {
+    public String packageName;
+    public String appId;
+}

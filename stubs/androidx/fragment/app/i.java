@@ -1,0 +1,5 @@
+// Stand-in for a renamed androidx.fragment internal class (compile only).
+package androidx.fragment.app;
+
+public class i {
+}

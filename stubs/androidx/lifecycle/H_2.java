@@ -1,0 +1,12 @@
+// Stand-in for a renamed androidx.lifecycle / loader internal class (compile only).
+package androidx.lifecycle;
+
+public class H_2 {
+    public static Init s;
+
+    public static class Init {
+        public Object f(Object value) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a WorkManager internal class (compile only).
+package androidx.work.impl.background.systemalarm;
+
+public class ConstraintProxyUpdateReceiver {
+    public static String a;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a play-services-base (GoogleApiClient) internal class (compile only).
+package api;
+
+public class ApiClient {
+    public void disconnect() {
+    }
+}

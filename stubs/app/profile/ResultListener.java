@@ -1,0 +1,5 @@
+// Stand-in for a renamed profileinstaller internal type (compile only).
+package app.profile;
+
+public interface ResultListener {
+}

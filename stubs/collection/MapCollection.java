@@ -1,0 +1,5 @@
+// Stand-in for a play-services-base (GoogleApiClient) internal class (compile only).
+package collection;
+
+public class MapCollection {
+}

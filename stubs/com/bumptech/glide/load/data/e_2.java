@@ -1,0 +1,5 @@
+// Stand-in for a renamed Glide internal class (compile only).
+package com.bumptech.glide.load.data;
+
+public interface e_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class Ax {
+    public Ax(String text, int i) {
+    }
+}

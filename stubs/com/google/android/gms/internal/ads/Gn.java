@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class Gn {
+    public Object a(Wq wq, Qq qq) {
+        return null;
+    }
+}

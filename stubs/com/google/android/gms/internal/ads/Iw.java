@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public interface Iw {
+    void p(Object value);
+    void t(Throwable throwable);
+}

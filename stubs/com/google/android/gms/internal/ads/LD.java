@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer class as bundled in Google Mobile Ads (compile only).
+package com.google.android.gms.internal.ads;
+
+public class LD {
+}

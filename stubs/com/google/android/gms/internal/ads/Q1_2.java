@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer class as bundled in Google Mobile Ads (compile only).
+package com.google.android.gms.internal.ads;
+
+public class Q1_2 {
+    public int i;
+}

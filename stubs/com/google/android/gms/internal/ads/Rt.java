@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class Rt {
+    public Object a;
+    public Object b;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class Sr {
+    public void a(Pr pr) {
+    }
+
+    public void h() {
+    }
+}

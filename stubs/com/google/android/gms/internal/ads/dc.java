@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+public class dc {
+    public Object A;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads internal class (compile only).
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class ml {
+    public Executor c;
+
+    public void a() {
+    }
+}

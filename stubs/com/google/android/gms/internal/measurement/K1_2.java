@@ -1,0 +1,5 @@
+// Stand-in for a Google measurement (Firebase Analytics) internal class (compile only).
+package com.google.android.gms.internal.measurement;
+
+public class K1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager internal class (compile only).
+package dispatch;
+
+public class DispatchOptions {
+}

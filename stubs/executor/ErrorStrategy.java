@@ -1,0 +1,6 @@
+// Stand-in for a renamed Glide internal class (compile only).
+package executor;
+
+public class ErrorStrategy {
+    public static ErrorStrategy DEFAULT;
+}

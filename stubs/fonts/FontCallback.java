@@ -1,0 +1,8 @@
+// Stand-in for a renamed appcompat internal class (compile only).
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onTypefaceLoaded(Typeface typeface);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a OneSignal internal class (compile only).
+package language;
+
+public interface LanguageSource {
+    String getLanguage();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google measurement (Firebase Analytics) internal class (compile only).
+package measurement;
+
+public class ConsentState {
+    public static ConsentState UNINITIALIZED;
+}

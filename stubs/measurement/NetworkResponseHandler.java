@@ -1,0 +1,10 @@
+// Stand-in for a Google measurement (Firebase Analytics) internal class (compile only).
+package measurement;
+
+import java.io.IOException;
+import java.util.Map;
+
+public class NetworkResponseHandler {
+    public void onResponse(String text, int i, IOException iOException, byte[] b, Map map) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Glide internal class (compile only).
+package options;
+
+public class LoadOptions {
+}

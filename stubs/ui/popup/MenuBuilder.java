@@ -1,0 +1,5 @@
+// Stand-in for a renamed appcompat internal class (compile only).
+package ui.popup;
+
+public class MenuBuilder {
+}
