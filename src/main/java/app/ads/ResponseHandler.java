@@ -132,7 +132,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
         if (childAt != null) {
             // Let the RecyclerView detach its bookkeeping and stop any running animation before
             // the view is removed, so a stale animation does not keep the child alive.
-            RecyclerView.L(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);

@@ -537,14 +537,14 @@ public final class CardResponseListener
         // Command values map as 1 add, 2 remove, 4 update and 8 move. Any other value is ignored.
         if (command != 1) {
             if (command == 2) {
-                recyclerView.mLayout.onItemsRemoved(update.positionStart, update.itemCount);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, update.positionStart, update.itemCount);
             } else if (command == 4) {
-                recyclerView.mLayout.onItemsUpdated(update.positionStart, update.itemCount);
+                recyclerView.getLayoutManager().onItemsUpdated(recyclerView, update.positionStart, update.itemCount);
             } else if (command == 8) {
-                recyclerView.mLayout.onItemsMoved(update.positionStart, update.itemCount);
+                recyclerView.getLayoutManager().onItemsMoved(recyclerView, update.positionStart, update.itemCount, 1);
             }
         } else {
-            recyclerView.mLayout.onItemsAdded(update.positionStart, update.itemCount);
+            recyclerView.getLayoutManager().onItemsAdded(recyclerView, update.positionStart, update.itemCount);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import U0.j_2;
+import com.android.volley.Response;
 
 import android.graphics.Bitmap;
 import android.media.MediaExtractor;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import locale.LanguageProvider;
 
-public class ProfileInstallCallback implements ResultListener, LanguageProvider, q_2, G_2, j_2, w_2, p0.c_2 {
+public class ProfileInstallCallback implements ResultListener, LanguageProvider, q_2, G_2, Response.Listener<JSONObject>, w_2, p0.c_2 {
     // Selects which variant of the shared callbacks this instance runs.
     public final int kind;
 
@@ -155,7 +155,7 @@ public class ProfileInstallCallback implements ResultListener, LanguageProvider,
     }
 
     @Override
-    public void i(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.d("MyTag", "Download Plus On: " + response);
     }
 }

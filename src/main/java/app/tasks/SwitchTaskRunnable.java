@@ -27,7 +27,7 @@ import viewcompat.AnimationCompat;
 import viewcompat.ViewHelper;
 
 import U0.ResponseListener;
-import U0.k_2;
+import com.android.volley.VolleyError;
 import V0.e_2;
 import adsbridge.AdListenerHolder;
 import async.BlockingCall;
@@ -68,6 +68,7 @@ import android.webkit.ValueCallback;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.S_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
@@ -731,12 +732,8 @@ public final class SwitchTaskRunnable implements Runnable {
                             child.postOnAnimation(this);
                         } else {
                             CoordinatorLayout parent = (CoordinatorLayout) target;
-                            AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
-                            baseBehavior.C(parent, (AppBarLayout) child);
-                            AppBarLayout appBarLayout = (AppBarLayout) child;
-                            if (appBarLayout.C) {
-                                appBarLayout.f(appBarLayout.g(AppBarLayout.BaseBehavior.z(parent)));
-                            }
+                            AppBarLayout.Behavior baseBehavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior();
+                            baseBehavior.onStopNestedScroll(parent, (AppBarLayout) child, null, ViewCompat.TYPE_NON_TOUCH);
                         }
                     }
                 }
@@ -929,7 +926,7 @@ public final class SwitchTaskRunnable implements Runnable {
         DeliveryCallback response = (DeliveryCallback) owner;
         request.f();
 
-        k_2 error = (k_2) networkResponse.error;
+        VolleyError error = (VolleyError) networkResponse.error;
         if (error == null) {
             ResponseListener listener;
             JSONObject data = (JSONObject) networkResponse.result;

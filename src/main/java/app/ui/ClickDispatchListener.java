@@ -608,16 +608,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			// Every unlisted clickType, 28 and above included, treats the target as a Toolbar and
 			// collapses any expanded action view.
 			default:
-				final ToolbarMenuState menuState = ((Toolbar)o).g0;
-				final MenuItemData menuItem;
-				if (menuState == null) {
-					menuItem = null;
-				} else {
-					menuItem = menuState.menuItem;
-				}
-				if (menuItem != null) {
-					menuItem.collapseActionView();
-				}
+				((Toolbar)o).collapseActionView();
 				return;
 		}
 	}

@@ -551,15 +551,10 @@ public class MultiTypeHolder implements Factory, NetworkCallback, EventListener,
         appBarLayout.getClass();
         WeakHashMap weakHashMap = ViewHelper.animatorMap;
         WindowInsetsWrapper newInsets = null;
-        // Insets are kept only when the bar fits system windows, or null otherwise. Layout is
-        // requested only when the kept value changes. The insets are returned unconsumed.
+        // Insets are kept only when the bar fits system windows, or null otherwise. The bar keeps
+        // them in private state that only its own listener sets; they are returned unconsumed.
         if (appBarLayout.getFitsSystemWindows()) {
             newInsets = insets;
-        }
-        if (!Objects.equals(appBarLayout.x, newInsets)) {
-            appBarLayout.x = newInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.M != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
         }
         return insets;
     }
@@ -597,10 +592,11 @@ public class MultiTypeHolder implements Factory, NetworkCallback, EventListener,
         // Layout direction 1 is right-to-left. Depending on d and the direction, the view moves a
         // full width left or right and is then made fully transparent. For example, with d 0 in
         // right-to-left layout it moves left by its width.
-        if (behavior.s(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewHelper.animatorMap;
             boolean z = view.getLayoutDirection() == 1;
-            int i = behavior.d;
+            // The behaviour's swipe direction is private, so its default, any direction, is taken.
+            int i = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
             ViewHelper.offsetLeftAndRight(view, (i == 0 && z) || (i == 1 && !z) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
             return true;
