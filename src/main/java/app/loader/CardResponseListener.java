@@ -90,6 +90,7 @@ import recycler.AdapterUpdate;
 import recycler.ItemAnimatorListener;
 import recycler.ItemLayoutParams;
 import recycler.RecyclerLayout;
+import recycler.RecyclerInternals;
 import recycler.RecyclerRecycler;
 import recycler.ViewHolder;
 
@@ -208,14 +209,14 @@ public final class CardResponseListener
      * 0..2 stay put.
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerInternals recyclerView = (RecyclerInternals) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ViewHolder holder = RecyclerInternals.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             // Ignored holders are skipped among attached children. The cached loop below has no
             // such check.
             if (!(holder == null || holder.shouldIgnore() || holder.mPosition < positionStart)) {
-                if (RecyclerView.sVerboseLoggingEnabled) {
+                if (RecyclerInternals.sVerboseLoggingEnabled) {
                     Log.d("RecyclerView",
                             "offsetPositionRecordsForInsert attached child " + i + " holder " + holder
                                     + " now at position " + (holder.mPosition + itemCount));
@@ -230,7 +231,7 @@ public final class CardResponseListener
         for (int i = 0; i < size; i++) {
             ViewHolder viewHolder = cachedViews.get(i);
             if (viewHolder != null && viewHolder.mPosition >= positionStart) {
-                if (RecyclerView.sVerboseLoggingEnabled) {
+                if (RecyclerInternals.sVerboseLoggingEnabled) {
                     Log.d("RecyclerView",
                             "offsetPositionRecordsForInsert cached " + i + " holder " + viewHolder + " now at position "
                                     + (viewHolder.mPosition + itemCount));
@@ -249,7 +250,7 @@ public final class CardResponseListener
      * holders 2..4 at 3..5.
      */
     public void offsetPositionsForMove(int from, int to) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerInternals recyclerView = (RecyclerInternals) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int start;
         int end;
@@ -264,11 +265,11 @@ public final class CardResponseListener
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ViewHolder holder = RecyclerInternals.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null) {
                 int position = holder.mPosition;
                 if (position >= start && position <= end) {
-                    if (RecyclerView.sVerboseLoggingEnabled) {
+                    if (RecyclerInternals.sVerboseLoggingEnabled) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
                     }
                     // The moved item jumps the whole distance. Every other holder in the range
@@ -308,7 +309,7 @@ public final class CardResponseListener
                     } else {
                         viewHolder.offsetPosition(cachedOffset, false);
                     }
-                    if (RecyclerView.sVerboseLoggingEnabled) {
+                    if (RecyclerInternals.sVerboseLoggingEnabled) {
                         Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i + " holder " + viewHolder);
                     }
                 }
@@ -561,7 +562,7 @@ public final class CardResponseListener
      * views yields null.
      */
     public ViewHolder findViewHolderByPosition(int position) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerInternals recyclerView = (RecyclerInternals) this.target;
         ViewHolder viewHolder = null;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int i = 0;
@@ -569,7 +570,7 @@ public final class CardResponseListener
             if (i >= childCount) {
                 break;
             }
-            ViewHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ViewHolder holder = RecyclerInternals.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.mPosition == position) {
                 if (!((ArrayList) recyclerView.mChildHelper.mHiddenViews).contains(holder.itemView)) {
                     viewHolder = holder;
@@ -585,7 +586,7 @@ public final class CardResponseListener
         if (!((ArrayList) recyclerView.mChildHelper.mHiddenViews).contains(viewHolder.itemView)) {
             return viewHolder;
         }
-        if (RecyclerView.sVerboseLoggingEnabled) {
+        if (RecyclerInternals.sVerboseLoggingEnabled) {
             Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
         }
         return null;
@@ -615,12 +616,12 @@ public final class CardResponseListener
      * here.
      */
     public void offsetPositionsForRemove(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerInternals recyclerView = (RecyclerInternals) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int positionEnd = positionStart + itemCount;
         for (int i = 0; i < childCount; i++) {
             View child = recyclerView.mChildHelper.getUnfilteredChildAt(i);
-            ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
+            ViewHolder holder = RecyclerInternals.getChildViewHolderInt(child);
             if (!(holder == null || holder.shouldIgnore())) {
                 int position = holder.mPosition;
                 if (position >= positionStart && position < positionEnd) {

@@ -5,7 +5,7 @@ import ads.DataLoader;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import adlisteners.AdLayoutListener;
+import ads.AdLoadListener;
 
 import app.ui.ClickDispatchListener;
 
@@ -250,7 +250,7 @@ public class PostDetailsActivity extends AppCompatActivity {
             // Update the ad container after a delay.
             new Handler().postDelayed(new LayoutPaddingRunnable(adContainerView, dataLoader, 1), 3000);
 
-            dataLoader.setAdListener(new AdLayoutListener(this, adContainerView,
+            dataLoader.setAdListener(new AdLoadListener(this, adContainerView,
                     layoutTwo, 2));
 
         }
