@@ -45,7 +45,7 @@ import binder.ParcelCodec;
 import collection.MapCollection;
 import connection.ConnectionStatus;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import fonts.FontCallback;
+import typefaces.FontCallback;
 import app.home.AccountFragment;
 import app.home.CardListFragment;
 import app.home.CategoryGridFragment;

@@ -59,7 +59,7 @@ import enums.IntEnums;
 
 import flags.FlagRegistry;
 
-import fonts.ContentQuery;
+import typefaces.ContentQuery;
 
 import inject.ContextModule;
 import inject.Factory;

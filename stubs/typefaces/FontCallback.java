@@ -1,5 +1,5 @@
 // Stand-in for a renamed appcompat internal class (compile only).
-package fonts;
+package typefaces;
 
 import android.graphics.Typeface;
 

@@ -1,5 +1,5 @@
 // Stand-in for a renamed androidx.core internal class (compile only).
-package fonts;
+package typefaces;
 
 import android.database.Cursor;
 import android.net.Uri;

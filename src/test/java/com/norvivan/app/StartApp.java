@@ -1,0 +1,20 @@
+package com.norvivan.app;
+
+import com.norvivan.app.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): the server replacement, then the app from SplashActivity on to the
+ * main screen, each screen it reaches saved as a PNG under target/screens.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends AppTestBase {
+    @Test
+    public void start() throws Exception {
+        System.out.println("Splash screen: " + screenshot(startSplash().get(), "1-splash").getAbsolutePath());
+        MainActivity main = startApp();
+        System.out.println("Main screen: " + screenshot(main, "2-main").getAbsolutePath());
+    }
+}
