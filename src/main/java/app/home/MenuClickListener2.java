@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.norvivan.app.R;
+import com.norvivan.app.activity.EditProfileImageActivity;
 
 import dialogs.DialogActionListener;
 import dialogs.DialogCancelListener;
@@ -17,6 +19,7 @@ import dialogs.DialogCancelListener;
  * ImagePickerFragment, 2 opens AccountFragment, and 4 opens EditProfileFragment. 5 logs out, 6
  * opens the wallet, 7 shows the push token dialog, and 8 or any other value asks to delete the
  * account.
+ * 9 (the profile picture) starts EditProfileImageActivity.
  */
 public final class MenuClickListener2 implements View.OnClickListener {
 
@@ -128,6 +131,10 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 pushToken.setPositiveButton(R.string.text_button_yes, new DialogActionListener(this, 12));
                 pushToken.setNegativeButton(R.string.text_button_no, new DialogCancelListener(10));
                 pushToken.show();
+                break;
+
+            case 9:
+                fragment.startActivity(new Intent(fragment.getActivity(), EditProfileImageActivity.class));
                 break;
 
             default:

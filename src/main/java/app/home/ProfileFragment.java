@@ -117,7 +117,7 @@ public class ProfileFragment extends Fragment {
         Glide.with(currentActivity).load(ApiUrls.imageBaseUrl + ((AppController) getActivity().getApplication()).image).apply(new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(16)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()).into(userImage);
 
         // row and image click actions
-        userImage.setOnClickListener(new MenuClickListener2(this, 1));
+        userImage.setOnClickListener(new MenuClickListener2(this, 9));
 
         supportRow.setOnClickListener(new MenuClickListener2(this, 7));
 

@@ -144,7 +144,7 @@ public final class CardResponseListener
                         ResultUtils.logAndReset("Volley Error 1: ", error, "MyTag", "Volley Error 2: "), "MyTag");
                 reviewActivity.progressBar.setVisibility(4);
                 return;
-            case 11:
+            case 12:
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 ResultUtils.logErrorMessage(error,
                         ResultUtils.logAndReset("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
@@ -169,7 +169,7 @@ public final class CardResponseListener
                 transaction.replace(R.id.status, messageFragment);
                 transaction.commit();
                 return;
-            case 12:
+            case 11:
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
                 ResultUtils.logErrorMessage(error,
                         ResultUtils.logAndReset("VolleyError 1: ", error, "MyTag", "VolleyError 2: "), "MyTag");
