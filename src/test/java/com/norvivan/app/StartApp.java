@@ -15,6 +15,9 @@ public class StartApp extends AppTestBase {
     public void start() throws Exception {
         System.out.println("Splash screen: " + screenshot(startSplash().get(), "1-splash").getAbsolutePath());
         MainActivity main = startApp();
+        // The main screen's replies and the images they name land on the main looper a moment later.
+        long settled = System.currentTimeMillis() + 3000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
         System.out.println("Main screen: " + screenshot(main, "2-main").getAbsolutePath());
     }
 }
