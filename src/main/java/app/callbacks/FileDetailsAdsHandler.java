@@ -90,6 +90,8 @@ public final class FileDetailsAdsHandler implements Response.Listener<JSONObject
                 try {
                     JSONObject jsonObject = response.getJSONObject("data");
                     activity.favoriteMenuItem.setEnabled(true);
+                    activity.favoriteState = "yes";
+                    activity.invalidateOptionsMenu();
                     Toast.makeText(activity.getApplicationContext(), activity.getString(2131886478), Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     // A reply without "data" crashes here, and the loading bar is not hidden.

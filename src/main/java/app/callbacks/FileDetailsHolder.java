@@ -51,7 +51,9 @@ public final class FileDetailsHolder implements Response.Listener<JSONObject>, R
                 }
                 case 3 -> {
                     activity.favoriteState = data.getJSONObject("favorite").getString("status");
-                    activity.invalidateOptionsMenu();
+                    // Shows the items for the state without invalidating the menu, which would
+                    // create it again and send this check once more.
+                    activity.onPrepareOptionsMenu(activity.toolbar.getMenu());
                 }
                 default -> showDetails(data);
             }

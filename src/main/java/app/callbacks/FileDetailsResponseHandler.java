@@ -99,6 +99,8 @@ public final class FileDetailsResponseHandler implements Response.Listener<JSONO
                 try {
                     JSONObject jsonObject = response.getJSONObject("data");
                     activity.unfavoriteMenuItem.setEnabled(true);
+                    activity.favoriteState = "no";
+                    activity.invalidateOptionsMenu();
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.message_data_processed), Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
                     // A reply without "data" crashes here, and the loading bar is not hidden.
