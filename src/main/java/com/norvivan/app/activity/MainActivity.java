@@ -38,6 +38,8 @@ import app.callbacks.MainInterstitialCallback;
 
 import fragments.AdsFragment;
 import fragments.HelpFragment;
+import app.home.CardListFragment;
+import app.home.CategoryGridFragment;
 import app.home.HomeFragment;
 import app.home.HomeFragment2;
 import app.home.HomeFragment3;
@@ -76,6 +78,8 @@ public class MainActivity extends AppCompatActivity {
     public final AdsFragment adsFragment;
     public final SearchFragment aboutFragment;
     public final SearchResultsFragment filesFragment;
+    public final CategoryGridFragment categoryGridFragment;
+    public final CardListFragment languagesFragment;
 
     /**
      * All fragments are built eagerly. The HomeFragment5 and HelpFragment instances are not kept,
@@ -94,6 +98,8 @@ public class MainActivity extends AppCompatActivity {
         adsFragment = new AdsFragment();
         aboutFragment = new SearchFragment();
         filesFragment = new SearchResultsFragment();
+        categoryGridFragment = new CategoryGridFragment();
+        languagesFragment = new CardListFragment();
     }
 
     @Override
@@ -273,6 +279,24 @@ public class MainActivity extends AppCompatActivity {
         }else if (id == R.id.menu_about) {
             pageTitle = "" + getString(R.string.menu_about);
             currentFragment = aboutFragment;
+
+            Bundle bundle = new Bundle();
+            bundle.putString("theTitle", pageTitle);
+            bundle.putString("theKeywords", "");
+            currentFragment.setArguments(bundle);
+
+        }else if (id == R.id.menu_blog_categories) {
+            pageTitle = "" + getString(R.string.menu_blog_categories);
+            currentFragment = categoryGridFragment;
+
+            Bundle bundle = new Bundle();
+            bundle.putString("theTitle", pageTitle);
+            bundle.putString("theKeywords", "");
+            currentFragment.setArguments(bundle);
+
+        }else if (id == R.id.menu_languages) {
+            pageTitle = "" + getString(R.string.menu_languages);
+            currentFragment = languagesFragment;
 
             Bundle bundle = new Bundle();
             bundle.putString("theTitle", pageTitle);
