@@ -56,27 +56,24 @@ public class HomeListsTest extends AppTestBase {
         MainActivity main = startApp();
         tab(main, R.id.menu_home);
         HomeFragment2 home = (HomeFragment2) page(main);
-        waitFor(home.requireView(), "Block Fit");
         assertEquals(Arrays.asList("Sky Puzzle is here", "New tools"), slides(home.sliderLayout));
-        assertEquals(Arrays.asList("Try Star Runner", "Note Pad"), texts(home.requireView().findViewById(R.id.spacecraft_list)));
-        assertEquals(Arrays.asList("Games", "Tools"), texts(home.requireView().findViewById(R.id.category_list)));
-        assertEquals(Arrays.asList("Sky Puzzle", "Star Runner"), texts(home.requireView().findViewById(R.id.special_items)));
-        assertEquals(Arrays.asList("Sky Puzzle", "Note Pad"), texts(home.requireView().findViewById(R.id.featured_items)));
-        assertEquals(Arrays.asList("Sky Puzzle", "Star Runner", "Note Pad", "Block Fit"),
-                texts(home.requireView().findViewById(R.id.newfiles_items)));
+        shows(home.requireView().findViewById(R.id.spacecraft_list), "Try Star Runner", "Note Pad");
+        shows(home.requireView().findViewById(R.id.category_list), "Games", "Tools");
+        shows(home.requireView().findViewById(R.id.special_items), "Sky Puzzle", "Star Runner");
+        shows(home.requireView().findViewById(R.id.featured_items), "Sky Puzzle", "Note Pad");
+        shows(home.requireView().findViewById(R.id.newfiles_items), "Sky Puzzle", "Star Runner", "Note Pad", "Block Fit");
     }
 
     @Test
     public void categoriesTabIsTheStartPage() {
         MainActivity main = startApp();
         HomeFragment4 home = (HomeFragment4) page(main);
-        waitFor(home.allRecycler, "Garden Guide");
         assertEquals(Arrays.asList("Read Short Stories"), slides(home.slider));
-        assertEquals(Arrays.asList("Garden Guide"), texts(home.adRecycler));
-        assertEquals(Arrays.asList("Books"), texts(home.gridRecycler));
-        assertEquals(Arrays.asList("Short Stories"), texts(home.specialRecycler));
-        assertEquals(Arrays.asList("Short Stories", "Garden Guide"), texts(home.featuredRecycler));
-        assertEquals(Arrays.asList("Short Stories", "Garden Guide"), texts(home.allRecycler));
+        shows(home.adRecycler, "Garden Guide");
+        shows(home.gridRecycler, "Books");
+        shows(home.specialRecycler, "Short Stories");
+        shows(home.featuredRecycler, "Short Stories", "Garden Guide");
+        shows(home.allRecycler, "Short Stories", "Garden Guide");
     }
 
     @Test
@@ -86,7 +83,7 @@ public class HomeListsTest extends AppTestBase {
         HomeFragment3 home = (HomeFragment3) page(main);
         waitFor(home.postsRecycler, "Writing a good review");
         assertEquals(Arrays.asList("Version 1.0 released", "Our website"), slides(home.sliderLayout));
-        assertEquals(Arrays.asList("News", "Guides"), texts(home.categoriesRecycler));
+        shows(home.categoriesRecycler, "News", "Guides");
         assertTrue(texts(home.postsRecycler).containsAll(Arrays.asList("Version 1.0 released", "Two new books",
                 "How to install a file", "Writing a good review")));
     }
@@ -104,7 +101,7 @@ public class HomeListsTest extends AppTestBase {
         waitFor(blog.postsRecyclerView, "Writing a good review");
         assertEquals(Arrays.asList("Sky Puzzle is here", "New tools", "Read Short Stories", "Version 1.0 released",
                 "Our website"), slides(blog.sliderLayout));
-        assertEquals(Arrays.asList("Games", "Tools"), texts(blog.categoriesRecyclerView));
+        shows(blog.categoriesRecyclerView, "Games", "Tools");
         assertTrue(texts(blog.postsRecyclerView).contains("Two new books"));
         tapSlide(blog.sliderLayout, "Version 1.0 released");
         assertEquals("1", started(main, PostDetailsActivity.class).getStringExtra("postId"));
@@ -137,19 +134,15 @@ public class HomeListsTest extends AppTestBase {
     @Test
     public void seeAllOpensTheSectionsFiles() {
         MainActivity main = startApp();
-        waitFor(((HomeFragment4) page(main)).allRecycler, "Garden Guide");
         main.findViewById(R.id.section_more_featured).performClick();
         waitUntil(() -> true);
         SearchResultsFragment featured = (SearchResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(featured.recyclerView, "Garden Guide");
-        assertEquals(Arrays.asList("Short Stories", "Garden Guide"), texts(featured.recyclerView));
+        shows(featured.recyclerView, "Short Stories", "Garden Guide");
         tab(main, R.id.menu_home);
-        waitFor(page(main).requireView(), "Block Fit");
         main.findViewById(R.id.specialFilesMoreBtn).performClick();
         waitUntil(() -> true);
         SearchResultsFragment special = (SearchResultsFragment) main.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
-        waitFor(special.recyclerView, "Star Runner");
-        assertEquals(Arrays.asList("Sky Puzzle", "Star Runner"), texts(special.recyclerView));
+        shows(special.recyclerView, "Sky Puzzle", "Star Runner");
         assertEquals(main.getString(R.string.special_files), main.getTitle().toString());
     }
 
@@ -167,7 +160,7 @@ public class HomeListsTest extends AppTestBase {
         PostListFragment list = (PostListFragment) page(main);
         waitUntil(() -> list.fileRecyclerView != null && texts(list.fileRecyclerView).contains("File 219"));
         assertEquals("Games", main.getTitle().toString());
-        assertEquals(Arrays.asList("Puzzle"), texts(list.rowRecyclerView));
+        shows(list.rowRecyclerView, "Puzzle");
         List<String> files = texts(list.fileRecyclerView);
         assertEquals(120, files.size());
         assertEquals("Star Runner", files.get(0));
@@ -185,7 +178,6 @@ public class HomeListsTest extends AppTestBase {
         MainActivity main = startApp();
         tab(main, R.id.menu_more);
         HomeFragment3 home = (HomeFragment3) page(main);
-        waitFor(home.categoriesRecycler, "News");
         tap(home.categoriesRecycler, "News");
         PostListFragment list = (PostListFragment) page(main);
         waitUntil(() -> list.postRecyclerView != null && texts(list.postRecyclerView).contains("Post 218"));
@@ -202,8 +194,7 @@ public class HomeListsTest extends AppTestBase {
         MainActivity main = startApp();
         menu(main, R.id.menu_blog_categories);
         CategoryGridFragment grid = (CategoryGridFragment) page(main);
-        waitFor(grid.gridRecycler, "Guides");
-        assertEquals(Arrays.asList("News", "Guides"), texts(grid.gridRecycler));
+        shows(grid.gridRecycler, "News", "Guides");
         tap(grid.gridRecycler, "Guides");
         PostListFragment list = (PostListFragment) page(main);
         waitUntil(() -> list.postRecyclerView != null && texts(list.postRecyclerView).contains("Writing a good review"));
@@ -216,8 +207,7 @@ public class HomeListsTest extends AppTestBase {
         MainActivity main = startApp();
         menu(main, R.id.menu_languages);
         CardListFragment languages = (CardListFragment) page(main);
-        waitFor(languages.cardRecyclerView, "(ar)");
-        assertEquals(Arrays.asList("English", "(en)", "العربية", "(ar)"), texts(languages.cardRecyclerView));
+        shows(languages.cardRecyclerView, "English", "(en)", "العربية", "(ar)");
         SharedPreferences prefs = main.getSharedPreferences("USER_SHARED", 0);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // forget what the start asked for
@@ -306,8 +296,7 @@ public class HomeListsTest extends AppTestBase {
         search.searchButton.performClick();
         waitUntil(() -> page(main) instanceof SearchResultsFragment);
         SearchResultsFragment results = (SearchResultsFragment) page(main);
-        waitFor(results.recyclerView, "Sky Puzzle");
-        assertEquals(Arrays.asList("Sky Puzzle"), texts(results.recyclerView));
+        shows(results.recyclerView, "Sky Puzzle");
         assertEquals(main.getString(R.string.search_results), main.getTitle().toString());
     }
 
@@ -332,9 +321,7 @@ public class HomeListsTest extends AppTestBase {
         MainActivity main = startApp();
         menu(main, R.id.menu_files);
         SearchResultsFragment files = (SearchResultsFragment) page(main);
-        waitFor(files.recyclerView, "Garden Guide");
-        assertEquals(Arrays.asList("Sky Puzzle", "Star Runner", "Note Pad", "Block Fit", "Short Stories", "Garden Guide"),
-                texts(files.recyclerView));
+        shows(files.recyclerView, "Sky Puzzle", "Star Runner", "Note Pad", "Block Fit", "Short Stories", "Garden Guide");
     }
 
     @Test
@@ -347,10 +334,13 @@ public class HomeListsTest extends AppTestBase {
         server.data.remove("pages");
         menu(main, R.id.menu_notifications);
         waitFor(page(main).requireView(), noInternet);
+        server.data.remove("files");
+        tab(main, R.id.menu_home);
+        tap(page(main).requireView().findViewById(R.id.category_list), "Games");
+        waitFor(page(main).requireView(), main.getString(R.string.text_message_server_error_title));
         server.data.remove("categories");
         menu(main, R.id.menu_blog_categories);
         waitFor(page(main).requireView(), noInternet);
-        server.data.remove("files");
         menu(main, R.id.menu_about);
         SearchFragment search = (SearchFragment) page(main);
         search.keywordInput.setText("puzzle");
@@ -423,15 +413,27 @@ public class HomeListsTest extends AppTestBase {
         return intent;
     }
 
+    /** Waits until the view shows just these texts, in this order. */
+    private static void shows(View view, String... expected) {
+        try {
+            waitUntil(() -> texts(view).equals(Arrays.asList(expected)));
+        } catch (AssertionError e) {
+            assertEquals(Arrays.asList(expected), texts(view));
+        }
+    }
+
     private static void waitFor(View view, String text) {
-        waitUntil(() -> texts(view).contains(text));
+        try {
+            waitUntil(() -> texts(view).contains(text));
+        } catch (AssertionError e) {
+            fail("no " + text + " in " + texts(view));
+        }
     }
 
     /** Taps the nearest view that listens for clicks around the text shown under root. */
     private static void tap(View root, String text) {
-        texts(root);
+        waitFor(root, text);
         View view = find(root, text);
-        assertNotNull("no " + text + " in " + texts(root), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -484,7 +486,9 @@ public class HomeListsTest extends AppTestBase {
 
     /** The captions of the slides, as the slider turns from the first one round to it again. */
     private static List<String> slides(SliderLayout slider) {
-        assertEquals(View.VISIBLE, slider.getVisibility());
+        waitUntil(() -> slider.getVisibility() == View.VISIBLE);
+        // The slider turns on its own, on a timer; the first slide is its position 0.
+        slider.setCurrentPosition(0, false);
         List<String> captions = new ArrayList<>();
         while (!captions.contains(slider.getCurrentSlider().getDescription())) {
             captions.add(slider.getCurrentSlider().getDescription());
@@ -495,6 +499,7 @@ public class HomeListsTest extends AppTestBase {
 
     /** Turns the slider to the slide with this caption and taps it. */
     private static void tapSlide(SliderLayout slider, String caption) {
+        waitUntil(() -> slider.getVisibility() == View.VISIBLE);
         for (int i = 0; i < 10 && !caption.equals(slider.getCurrentSlider().getDescription()); i++) {
             slider.moveNextPosition(false);
         }
