@@ -16,7 +16,7 @@ import com.norvivan.app.R;
 import app.ui.ClickDispatchListener;
 
 /**
- * The search form: a keyword and the type to look in ("1" all, "2" files). ClickDispatchListener
+ * The search form: a keyword and the type of files to look in ("1" apps, "2" books). ClickDispatchListener
  * case 26 checks the keyword and opens the results.
  */
 public class SearchFragment extends Fragment {

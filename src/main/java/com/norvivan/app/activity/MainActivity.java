@@ -327,6 +327,8 @@ public class MainActivity extends AppCompatActivity {
         MenuItem itemFiles= menu.findItem(R.id.menu_files);
 
         AppController appController = (AppController) this.getApplication();
+        // The languages page is offered only where the server's settings allow switching.
+        menu.findItem(R.id.menu_languages).setVisible("1".equals(appController.switchLanguage));
         // Visibility follows the login state and is re-evaluated each time the menu is prepared. A
         // token shows profile and files; no token shows login and register.
         if(appController.userId != null) {
