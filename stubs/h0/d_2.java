@@ -3,4 +3,5 @@ package h0;
 
 public class d_2 {
     public Class a;
+    public androidx.lifecycle.H_2.Init b;
 }

@@ -2,8 +2,6 @@
 package androidx.lifecycle;
 
 public class H_2 {
-    public static Init s;
-
     public static class Init {
         public Object f(Object value) {
             return null;

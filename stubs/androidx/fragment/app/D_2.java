@@ -3,4 +3,5 @@ package androidx.fragment.app;
 
 public class D_2 {
     public String r;
+    public int s;
 }

@@ -58,6 +58,11 @@ public final class LabelAdapter extends  RecyclerView.Adapter<RecyclerView.ViewH
             leftIcon.setVisibility(View.GONE);
             rightIcon.setVisibility(View.VISIBLE);
             label.setTextColor(Color.parseColor("#000000"));
+        } else {
+            // a recycled row may have been the selected one
+            leftIcon.setVisibility(View.VISIBLE);
+            rightIcon.setVisibility(View.GONE);
+            label.setTextColor(Color.parseColor("#757575"));
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.lifecycle.H_2;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.P_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -315,7 +314,7 @@ public class ResponseHandler implements Iw, xw, n.w_2, n.j_2, P_2, h1.m_2, com.b
         // each entry; a class with no entry throws.
         for (h0.d_2 initializer : initializers) {
             if (initializer.a.equals(cls)) {
-                viewModel = (N_2) H_2.s.f(extras);
+                viewModel = (N_2) initializer.b.f(extras);
             }
         }
         if (viewModel == null) {

@@ -94,8 +94,9 @@ public final class FileDetailsAdsHandler implements Response.Listener<JSONObject
                     activity.invalidateOptionsMenu();
                     Toast.makeText(activity.getApplicationContext(), activity.getString(2131886478), Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
-                    // A reply without "data" crashes here, and the loading bar is not hidden.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(activity, "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
                 activity.loadingBar.setVisibility(View.INVISIBLE);
             }

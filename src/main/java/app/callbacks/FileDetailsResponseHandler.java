@@ -103,8 +103,9 @@ public final class FileDetailsResponseHandler implements Response.Listener<JSONO
                     activity.invalidateOptionsMenu();
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.message_data_processed), Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
-                    // A reply without "data" crashes here, and the loading bar is not hidden.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    Log.d("MyTag", "Volley Catch Error: " + e);
+                    Toast.makeText(activity, "Volley Catch Error: " + e, Toast.LENGTH_LONG).show();
                 }
                 activity.loadingBar.setVisibility(View.INVISIBLE);
             }

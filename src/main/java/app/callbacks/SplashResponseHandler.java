@@ -109,6 +109,7 @@ public final class SplashResponseHandler implements Response.ErrorListener, Resp
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    splashActivity.progressBar.setVisibility(View.GONE);
                     Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.app_config_error_develop), Toast.LENGTH_LONG).show();
                     splashActivity.retryButton.setVisibility(View.VISIBLE);
                     splashActivity.retryButton.setOnClickListener(new ClickDispatchListener(this, 10));
@@ -119,8 +120,7 @@ public final class SplashResponseHandler implements Response.ErrorListener, Resp
             default -> {
                 try {
                     JSONObject data = response.getJSONObject("data");
-                    // A parse failure here is only logged, so no dialog opens and the launch does
-                    // not continue.
+                    // A parse failure here offers the retry button, as the settings reply does.
                     JSONObject jsonObject = data.getJSONObject("version");
                     splashActivity.updateTitle = jsonObject.getString("title");
                     splashActivity.versionCode = jsonObject.getString("version_code");
@@ -161,6 +161,10 @@ public final class SplashResponseHandler implements Response.ErrorListener, Resp
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    splashActivity.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(splashActivity.getApplicationContext(), splashActivity.getString(R.string.app_config_error_develop), Toast.LENGTH_LONG).show();
+                    splashActivity.retryButton.setVisibility(View.VISIBLE);
+                    splashActivity.retryButton.setOnClickListener(new ClickDispatchListener(this, 10));
                     Log.d("MyTag", "Volley Catch Error: " + e);
                     Log.d("MyTag", "Volley Catch Error: " + response);
                 }

@@ -52,11 +52,11 @@ public final class SplashUserHandler implements Response.Listener<JSONObject>, R
             jsonObject2.getString("title");
             ((AppController) activity.getApplication()).credit = jsonObject2.getString("credit");
 
-            // The progress bar is hidden only after every lookup passed. Fields assigned before a
-            // failing lookup keep their new values.
+            // Fields assigned before a failing lookup keep their new values.
             activity.progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.please_try_again), Toast.LENGTH_LONG).show();
             activity.retryButton.setVisibility(View.VISIBLE);
             // Each failure path gives ClickDispatchListener its own code: 13 here, and 11 and 15

@@ -92,9 +92,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // [START hide_device_keyboard]
                     InputMethodManager input_method = (InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                    if (input_method.isAcceptingText()) {
-                        // A null current focus would throw here even while the keyboard is
-                        // accepting text.
+                    if (input_method.isAcceptingText() && this.fragment.getActivity().getCurrentFocus() != null) {
                         input_method.hideSoftInputFromWindow(this.fragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     // [END hide_device_keyboard]

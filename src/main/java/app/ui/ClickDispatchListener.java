@@ -77,6 +77,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -172,9 +173,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						return;
 					}
 					final InputMethodManager inputMethodManager = (InputMethodManager) fileDetailsActivity.getSystemService("input_method");
-					// getCurrentFocus can be null here, so hiding the keyboard assumes some view
-					// still holds focus.
-					if (inputMethodManager.isAcceptingText()) {
+					if (inputMethodManager.isAcceptingText() && fileDetailsActivity.getCurrentFocus() != null) {
 						inputMethodManager.hideSoftInputFromWindow(fileDetailsActivity.getCurrentFocus().getWindowToken(), 0);
 					}
 					// Disabling the button before queueing keeps repeated taps from sending
@@ -218,10 +217,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final File file = new File(absolutePath);
 				if (file.exists()) {
 					final String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(absolutePath));
-					// The view intent is prepared but never started.
 					final Intent intent2 = new Intent("android.intent.action.VIEW");
-					intent2.setDataAndType(Uri.fromFile(file), mimeType);
+					intent2.setDataAndType(FileProvider.getUriForFile(fileDetailsActivity2, fileDetailsActivity2.getPackageName() + ".fileprovider", file), mimeType);
 					intent2.setFlags(67108864);
+					intent2.addFlags(1);
+					fileDetailsActivity2.startActivity(intent2);
 					return;
 				}
 				Log.d("MyTag", "Handle the case where the file does not exist !" + absolutePath);
@@ -258,7 +258,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					return;
 				}
 				final InputMethodManager inputMethodManager2 = (InputMethodManager) postDetailsActivity.getSystemService("input_method");
-				if (inputMethodManager2.isAcceptingText()) {
+				if (inputMethodManager2.isAcceptingText() && postDetailsActivity.getCurrentFocus() != null) {
 					inputMethodManager2.hideSoftInputFromWindow(postDetailsActivity.getCurrentFocus().getWindowToken(), 0);
 				}
 				postDetailsActivity.submitButton.setEnabled(false);
@@ -305,7 +305,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					return;
 				}
 				final InputMethodManager inputMethodManager3 = (InputMethodManager) reportAbuseActivity.getSystemService("input_method");
-				if (inputMethodManager3.isAcceptingText()) {
+				if (inputMethodManager3.isAcceptingText() && reportAbuseActivity.getCurrentFocus() != null) {
 					inputMethodManager3.hideSoftInputFromWindow(reportAbuseActivity.getCurrentFocus().getWindowToken(), 0);
 				}
 				reportAbuseActivity.submitButton.setEnabled(false);
@@ -462,7 +462,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					return;
 				}
 				final InputMethodManager inputMethodManager4 = (InputMethodManager)editProfileFragment.getActivity().getSystemService("input_method");
-				if (inputMethodManager4.isAcceptingText()) {
+				if (inputMethodManager4.isAcceptingText() && editProfileFragment.getActivity().getCurrentFocus() != null) {
 					inputMethodManager4.hideSoftInputFromWindow(editProfileFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
 				}
 				editProfileFragment.submitButton.setEnabled(false);
@@ -503,7 +503,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					return;
 				}
 				final InputMethodManager inputMethodManager5 = (InputMethodManager)accountFragment.getActivity().getSystemService("input_method");
-				if (inputMethodManager5.isAcceptingText()) {
+				if (inputMethodManager5.isAcceptingText() && accountFragment.getActivity().getCurrentFocus() != null) {
 					inputMethodManager5.hideSoftInputFromWindow(accountFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
 				}
 				accountFragment.saveButton.setEnabled(false);
@@ -568,7 +568,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					return;
 				}
 				final InputMethodManager inputMethodManager6 = (InputMethodManager)searchFragment.getActivity().getSystemService("input_method");
-				if (inputMethodManager6.isAcceptingText()) {
+				if (inputMethodManager6.isAcceptingText() && searchFragment.getActivity().getCurrentFocus() != null) {
 					inputMethodManager6.hideSoftInputFromWindow(searchFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
 				}
 				searchFragment.searchButton.setEnabled(false);

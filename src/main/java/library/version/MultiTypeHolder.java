@@ -644,6 +644,8 @@ public class MultiTypeHolder implements Factory, NetworkCallback, EventListener,
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else if (fragmentManager.c.find(launchedInfo.r) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + launchedInfo.r);
+        } else {
+            ((androidx.fragment.app.Fragment) fragmentManager.c.find(launchedInfo.r)).onRequestPermissionsResult(launchedInfo.s, names, grants);
         }
     }
 

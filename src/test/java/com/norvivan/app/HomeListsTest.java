@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.norvivan.app.activity.FileDetailsActivity;
@@ -313,6 +314,21 @@ public class HomeListsTest extends AppTestBase {
         assertEquals(main.getString(R.string.error_keyword_short), ShadowToast.getTextOfLatestToast());
         assertSame(search, page(main));
         assertTrue(search.searchButton.isEnabled());
+    }
+
+    @Test
+    public void languageRowReusedForAnotherLanguageDropsTheMark() {
+        MainActivity main = startApp();
+        menu(main, R.id.menu_languages);
+        RecyclerView list = ((CardListFragment) page(main)).cardRecyclerView;
+        shows(list, "English", "(en)", "العربية", "(ar)");
+        assertEquals("en", SplashActivity.locale);
+        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.language_icon_right).getVisibility());
+        list.getAdapter().onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.language_icon_right).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.language_icon_left).getVisibility());
     }
 
     @Test

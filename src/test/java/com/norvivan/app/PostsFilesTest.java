@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.norvivan.app.activity.CommentActivity;
 import com.norvivan.app.activity.FileDetailsActivity;
@@ -36,10 +37,15 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import app.adapter.FileAdapter;
+import app.callbacks.FileDetailsAdsHandler;
+import app.callbacks.FileDetailsResponseHandler;
 import app.model.AdItem;
 import app.model.Comment;
 import app.model.Review;
@@ -107,6 +113,17 @@ public class PostsFilesTest extends AppTestBase {
     }
 
     @Test
+    public void commentsOpenWhenThePostFailedToLoad() throws Exception {
+        MainActivity main = startApp();
+        View row = homeRow(main, R.id.menu_more, "Two new books");
+        server.data.put("posts", new JSONArray());
+        PostDetailsActivity post = open(main, row, PostDetailsActivity.class);
+        waitUntil(() -> post.loadingOverlay.getVisibility() != View.VISIBLE);
+        menu(post, R.id.action_comments);
+        follow(shadowOf(post).getNextStartedActivity(), CommentActivity.class);
+    }
+
+    @Test
     public void fileDetailsShowTheFileItsGalleryAndStats() throws Exception {
         FileDetailsActivity file = openFile("Sky Puzzle");
         assertEquals("Sky Puzzle", file.tvTitle.getText().toString());
@@ -142,6 +159,19 @@ public class PostsFilesTest extends AppTestBase {
         waitUntil(() -> menu.findItem(R.id.menu_favorite).isVisible());
         assertFalse(menu.findItem(R.id.menu_unfavorite).isVisible());
         assertFalse(favourite("1", "3"));
+    }
+
+    @Test
+    public void favouriteReplyWithoutDataIsReported() throws Exception {
+        login("1", "1");
+        FileDetailsActivity file = openFile("Note Pad");
+        file.loadingBar.setVisibility(View.VISIBLE);
+        new FileDetailsAdsHandler(file, 3).onResponse(new JSONObject());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Volley Catch Error: "));
+        ShadowToast.reset();
+        new FileDetailsResponseHandler(file, 4).onResponse(new JSONObject());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Volley Catch Error: "));
+        assertEquals(View.INVISIBLE, file.loadingBar.getVisibility());
     }
 
     @Test
@@ -206,6 +236,10 @@ public class PostsFilesTest extends AppTestBase {
     public void downloadQueuesTheFileAndCountsIt() throws Exception {
         login("1", "1");
         FileDetailsActivity file = openFile("Sky Puzzle");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(file);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(file);
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(complete).size());
         file.downloadButton.performClick();
         waitUntil(() -> "121".equals(field("files", "1", "downloads")));
         assertFalse(file.downloadButton.isEnabled());
@@ -220,6 +254,18 @@ public class PostsFilesTest extends AppTestBase {
         waitUntil(() -> file.downloadButton.isEnabled());
         assertEquals(View.GONE, file.downloadProgressBar.getVisibility());
         assertTrue(file.downloadReceiver.completed);
+
+        File apk = new File(shadowOf(request).getDestination().getPath());
+        apk.getParentFile().mkdirs();
+        apk.createNewFile();
+        ShadowEnvironment.setExternalStorageDirectory(apk.getParentFile().getParentFile().toPath());
+        while (shadowOf(file).getNextStartedActivity() != null) {
+            continue;
+        }
+        file.downloadButton.performClick();
+        Intent view = shadowOf(file).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://com.norvivan.app.fileprovider/downloads/Sky%20Puzzle.apk", view.getDataString());
     }
 
     @Test

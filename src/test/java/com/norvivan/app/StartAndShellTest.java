@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -136,6 +137,7 @@ public class StartAndShellTest extends AppTestBase {
 
         MainActivity main = follow(nextStarted(splash), MainActivity.class);
         assertTrue(splash.get().isFinishing());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("ar", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         waitForPage(main, HomeFragment4.class, null);
     }
@@ -287,6 +289,17 @@ public class StartAndShellTest extends AppTestBase {
         splash.get().retryButton.performClick();
         waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         follow(nextStarted(splash), MainActivity.class);
+    }
+
+    // A version reply missing a field: the configuration error and retry, the spinner stopped.
+    @Test
+    public void versionReplyMissingAFieldShowsRetry() throws Exception {
+        server.data.getJSONObject("version").remove("title");
+        ActivityController<SplashActivity> splash = startSplash();
+        assertEquals(View.VISIBLE, splash.get().retryButton.getVisibility());
+        assertEquals(View.GONE, splash.get().progressBar.getVisibility());
+        assertEquals(splash.get().getString(R.string.app_config_error_develop), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(splash));
     }
 
     // The update dialog's other button: Close goes on to the main screen; with the server's upgrade

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
@@ -75,6 +76,7 @@ public class EditProfileImageActivity extends AppCompatActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, getString(R.string.please_try_again), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -98,10 +100,10 @@ public class EditProfileImageActivity extends AppCompatActivity {
 
         // get current user id.
         userId = ((AppController) this.getApplication()).userId;
-        // A missing user id starts MainActivity but does not finish this one, so setup below still
-        // runs with a null id.
         if (userId == null) {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
         }
 
         // get user profile image.

@@ -234,7 +234,7 @@ public class FileDetailsActivity extends AppCompatActivity {
             if (Integer.parseInt(contentType) == 0) {
                 if ("1".equals(paidFlag)) {
                     downloadButton.setEnabled(false);
-                    downloadButton.setText(R.string.app_name);
+                    downloadButton.setText(R.string.payment_msg_btn);
                     showAlert(R.string.access_required);
                 } else {
                     // Start the download action
@@ -656,10 +656,8 @@ public class FileDetailsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 34) {
-            Log.d("MyTag", "onPause: unregisterReceiver !");
-            unregisterReceiver(this.downloadReceiver);
-        }
+        Log.d("MyTag", "onPause: unregisterReceiver !");
+        unregisterReceiver(this.downloadReceiver);
     }
 
     @Override

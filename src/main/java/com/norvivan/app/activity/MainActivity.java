@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         //for Android Write permission
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 
         //apply the selected language, or the default one
         if(SplashActivity.locale != null){

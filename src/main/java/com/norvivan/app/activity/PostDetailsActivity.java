@@ -292,9 +292,9 @@ public class PostDetailsActivity extends AppCompatActivity {
     }
 
     public final void openComments(){
-        // commentsEnabled must be set before this runs. Only the exact value "0" blocks opening
+        // commentsEnabled is null until the post arrives. Only the exact value "0" blocks opening
         // comments.
-        if (commentsEnabled.equals("0")) {
+        if ("0".equals(commentsEnabled)) {
             Toast.makeText(getApplicationContext(), getString(R.string.no_comment),
                     Toast.LENGTH_LONG).show();
         }else{
