@@ -10,6 +10,7 @@ import android.widget.TextView;
 import api.ApiUrls;
 
 import com.bumptech.glide.Glide;
+import com.norvivan.app.R;
 import com.norvivan.app.activity.FileDetailsActivity;
 import com.norvivan.app.activity.ReviewActivity;
 
@@ -27,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * mode 0 shows DetailImage thumbnails, and any other mode shows reviews. host and items are public
+ * mode 0 shows ImageItem thumbnails, and any other mode shows reviews. host and items are public
  * and unset by the constructor, so both must be assigned first.
  */
 public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -59,11 +60,10 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ImageHolder) holder).itemView.setTag(this.items.get(position));
                 ImageItem images = (ImageItem) this.items.get(position);
                 fullpath = ApiUrls.detailImageUrl + images.image;
-                RequestOptions options = (RequestOptions) (new RequestOptions().placeholder(2131230947)).centerCrop();
-                RequestOptions requestOptions = options.transform(new CenterCrop(), (new RoundedCorners(16)));
-                RequestOptions requestOptions1 = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.image_thumbnail).centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16)).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // In mode 0, host must be a FileDetailsActivity or the cast throws.
-                Glide.with((FileDetailsActivity) host).load(fullpath).apply(requestOptions1.dontAnimate()).into(((ImageHolder) holder).thumbnail);
+                Glide.with((FileDetailsActivity) host).load(fullpath).apply(options.dontAnimate()).into(((ImageHolder) holder).thumbnail);
 
                 return;
             default:
@@ -75,15 +75,13 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ReviewHolder) holder).reviewer.setText(review.firstName + " " + review.lastName);
                 ((ReviewHolder) holder).date.setText(review.createdAt);
                 ((ReviewHolder) holder).comment.setText(review.description);
-                ((ReviewHolder) holder).comment.setText(review.description);
                 ((ReviewHolder) holder).rating.setRating(Float.parseFloat(review.rating));
-                // Avatars use an A_2 value of 64, a larger value than the detail images' 16.
+                // Avatars use a corner radius of 64, larger than the detail images' 16.
                 fullpath = ApiUrls.reviewerImageUrl + review.profileImage;
-                RequestOptions options2 = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
-                RequestOptions requestOptions2 = options2.transform(new CenterCrop(), (new RoundedCorners(64)));
-                RequestOptions requestOptions3 = (RequestOptions) requestOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions avatarOptions = new RequestOptions().placeholder(R.drawable.image_placeholder).centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(64)).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // In review mode, host must be a ReviewActivity.
-                Glide.with((ReviewActivity) host).load(fullpath).apply(requestOptions3.dontAnimate()).into(((ReviewHolder) holder).thumbnail);
+                Glide.with((ReviewActivity) host).load(fullpath).apply(avatarOptions.dontAnimate()).into(((ReviewHolder) holder).thumbnail);
                 return;
         }
     }
@@ -115,7 +113,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.reviewer = (TextView) view.findViewById(2131296986);
                 holder.date = (TextView) view.findViewById(2131296998);
                 holder.comment = (TextView) view.findViewById(2131296983);
-                // Clicks are read as ReviewItem, matching the tag set in d.
+                // Clicks are read as Review, matching the tag set in onBindViewHolder.
                 view.setOnClickListener(new TagClickListener(1));
                 return holder;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import api.ApiUrls;
+import com.norvivan.app.R;
 
 import com.bumptech.glide.Glide;
 
@@ -64,11 +65,10 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 ((FileHolder) holder).title.setText(file.title);
                 fullpath = ApiUrls.fileImageUrl + file.image;
-                RequestOptions options = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
-                // File thumbnails use an A_2 value of 32, compared with 16 for posts.
-                RequestOptions requestOptions = options.transform(new CenterCrop(), (new RoundedCorners(32)));
-                RequestOptions requestOptions1 = (RequestOptions) requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-                Glide.with(host).load(fullpath).apply(requestOptions1.dontAnimate()).into(((FileHolder) holder).thumbnail);
+                // File thumbnails use a corner radius of 32, compared with 16 for posts.
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.image_placeholder).centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(32)).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(host).load(fullpath).apply(options.dontAnimate()).into(((FileHolder) holder).thumbnail);
                 // badge type "0" or anything unknown hides the badge, "1".."4" pick its background
                 boolean noBadge = "0".equals(file.powerRibbon);
                 View badge = ((FileHolder) holder).badge;
@@ -80,16 +80,16 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     badge.setVisibility(0);
                     // Every visible branch sets the background again, so a recycled row never
                     // keeps the previous item's badge.
-                    badge.setBackground(ContextCompat.getDrawable(host, 2131231037));
+                    badge.setBackground(ContextCompat.getDrawable(host, R.drawable.ribbon_1));
                 } else if ("2".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
-                    badge.setBackground(ContextCompat.getDrawable(host, 2131231038));
+                    badge.setBackground(ContextCompat.getDrawable(host, R.drawable.ribbon_2));
                 } else if ("3".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
-                    badge.setBackground(ContextCompat.getDrawable(host, 2131231035));
+                    badge.setBackground(ContextCompat.getDrawable(host, R.drawable.ribbon_3));
                 } else if ("4".equals(file.powerRibbon)) {
                     badge.setVisibility(0);
-                    badge.setBackground(ContextCompat.getDrawable(host, 2131231036));
+                    badge.setBackground(ContextCompat.getDrawable(host, R.drawable.ribbon_4));
                 } else {
                     badge.setVisibility(4);
                 }
@@ -103,10 +103,9 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Post post = (Post) this.items.get(position);
                 ((PostHolder) holder).title.setText(post.title);
                 fullpath = ApiUrls.postImageUrl + post.image;
-                RequestOptions options2 = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
-                RequestOptions requestOptions2 = options2.transform(new CenterCrop(), (new RoundedCorners(16)));
-                RequestOptions requestOptions3 = (RequestOptions) requestOptions2.diskCacheStrategy(DiskCacheStrategy.ALL);
-                Glide.with(host).load(fullpath).apply(requestOptions3.dontAnimate()).into(((PostHolder) holder).thumbnail);
+                RequestOptions postOptions = new RequestOptions().placeholder(R.drawable.image_placeholder).centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16)).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(host).load(fullpath).apply(postOptions.dontAnimate()).into(((PostHolder) holder).thumbnail);
                 ((PostHolder) holder).detailOne.setText(post.categoryTitle);
                 ((PostHolder) holder).detailThree.setText(post.views);
                 ((PostHolder) holder).detailTwo.setText(post.createdAt);

@@ -27,7 +27,7 @@ public final class FileHolder extends RecyclerView.ViewHolder {
         this.title = title;
         final ImageView thumbnail = (ImageView) v.findViewById(2131296522);
         this.thumbnail = thumbnail;
-        // The badge is shown or hidden for each row in FileAdapter.d, because recycled rows keep
+        // The badge is shown or hidden for each row in FileAdapter.onBindViewHolder, because recycled rows keep
         // their previous state.
         final FrameLayout badge = (FrameLayout) v.findViewById(2131296779);
         this.badge = badge;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import api.ApiUrls;
 
 import com.bumptech.glide.Glide;
+import com.norvivan.app.R;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * One adapter with two row kinds chosen by mode: AdItem rows with an image, or SpotItem rows
+ * One adapter with two row kinds chosen by mode: AdItem rows with an image, or PageItem rows
  * showing only a name.
  */
 public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -80,14 +81,13 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 AdItem spot = (AdItem) this.items.get(position);
                 holder1.title.setText(spot.title);
                 fullpath1 = ApiUrls.adImageUrl + spot.image;
-                // The placeholder image is shown while loading. The A_2 value, 16 here, is the
+                // The placeholder image is shown while loading. The corner radius, 16 here, is the
                 // only part that differs between adapters, where it is 16, 32, 64 or 180.
-                RequestOptions options1 = (RequestOptions) (new RequestOptions().placeholder(2131230943)).centerCrop();
-                RequestOptions requestOptions1 = options1.transform(new CenterCrop(), (new RoundedCorners(16)));
-                RequestOptions requestOptions2 = (RequestOptions) requestOptions1.diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.image_placeholder).centerCrop()
+                        .transform(new CenterCrop(), new RoundedCorners(16)).diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Glide is bound to host, so loads follow the host's lifecycle.
                 Glide.with(host).load(fullpath1)
-                        .apply(requestOptions2.dontAnimate()).into(holder1.thumbnail);
+                        .apply(options.dontAnimate()).into(holder1.thumbnail);
                 return;
             default:
                 ((NameHolder)holder).itemView.setTag(this.items.get(position));
@@ -103,7 +103,7 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The holder type must match the mode, because d casts to ImageTextHolder or NameHolder
+        // The holder type must match the mode, because onBindViewHolder casts to ImageTextHolder or NameHolder
         // without checking.
         switch (mode) {
             case 0:

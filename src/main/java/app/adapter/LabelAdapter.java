@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norvivan.app.R;
 import com.norvivan.app.activity.SplashActivity;
 
 import java.util.ArrayList;
@@ -19,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.result.ResultUtils;
 
 /**
- * Shows Label items. The last bound row's views are also kept in fields, so they are only valid
- * during d.
+ * Shows LanguageItem rows. The last bound row's views are also kept in fields, so they are only valid
+ * during onBindViewHolder.
  */
 public final class LabelAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public TextView label;
@@ -50,9 +51,9 @@ public final class LabelAdapter extends  RecyclerView.Adapter<RecyclerView.ViewH
         ((TitleHolder)holder).title.setText(labels.title);
         ((TitleHolder)holder).subtitle.setText(ResultUtils.appendTwoTexts(new StringBuilder("("), labels.locale, ")"));
         // The label id is the same as the TitleHolder title id, so this is the same TextView.
-        label = holder.itemView.findViewById(2131296988);
-        leftIcon = holder.itemView.findViewById(2131296587);
-        rightIcon = holder.itemView.findViewById(2131296588);
+        label = holder.itemView.findViewById(R.id.language_title);
+        leftIcon = holder.itemView.findViewById(R.id.language_icon_left);
+        rightIcon = holder.itemView.findViewById(R.id.language_icon_right);
         // highlight the row whose value is the currently selected one
         if (labels.locale.equals(SplashActivity.locale)) {
             leftIcon.setVisibility(View.GONE);

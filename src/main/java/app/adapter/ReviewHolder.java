@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * All fields are public and left null here, and DetailAdapter.e fills them right after
+ * All fields are public and left null here, and DetailAdapter.onCreateViewHolder fills them right after
  * construction.
  */
 public final class ReviewHolder extends RecyclerView.ViewHolder {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import api.ApiUrls;
 
 import com.bumptech.glide.Glide;
+import com.norvivan.app.R;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -53,11 +54,10 @@ public final class RowAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHol
         CategoryItem banner = (CategoryItem)this.items.get(position);
         ((BannerHolder)holder).title.setText(banner.title);
         String fullpath = ApiUrls.categoryImageUrl + banner.image;
-        RequestOptions options = (RequestOptions)(new RequestOptions().placeholder(2131230943)).centerCrop();
-        // The A_2 value of 180 is much larger than the 16 to 64 used in the other adapters.
-        RequestOptions requestOptions = options.transform(new CenterCrop(), (new RoundedCorners(180)));
-        RequestOptions requestOptions1 = (RequestOptions)requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(host).load(fullpath).apply(requestOptions1.dontAnimate()).into(((BannerHolder)holder).thumbnail);
+        // The corner radius of 180 is much larger than the 16 to 64 used in the other adapters.
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.image_placeholder).centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(180)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(host).load(fullpath).apply(options.dontAnimate()).into(((BannerHolder)holder).thumbnail);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.model.Comment;
 import app.model.Review;
 
 /**
- * kind 0 expects the tag to be a Tags, and any other kind expects a ReviewItem. A tag of the other
+ * kind 0 expects the tag to be a Comment, and any other kind expects a Review. A tag of the other
  * type throws ClassCastException when cast.
  */
 public final class TagClickListener implements View.OnClickListener {
@@ -23,12 +23,12 @@ public final class TagClickListener implements View.OnClickListener {
             case 0:
 
                 Object tag = it.getTag();
-                Comment td = (Comment) tag;
+                Comment comment = (Comment) tag;
                 return;
             default:
 
                 Object tag1 = it.getTag();
-                Review r = (Review) tag1;
+                Review review = (Review) tag1;
         }
     }
 }

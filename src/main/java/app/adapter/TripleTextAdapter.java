@@ -12,7 +12,7 @@ import app.model.Comment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows Tags items as three text lines. The no-argument constructor leaves items null, so it must
+ * Shows Comment items as three text lines. The no-argument constructor leaves items null, so it must
  * be set before use.
  */
 public final class TripleTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -50,12 +50,12 @@ public final class TripleTextAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean attachToRoot = false;
         view = LayoutInflater.from(parent.getContext()).inflate(2131493019, parent, attachToRoot);
         // The holder fields are filled here rather than in the holder's constructor. Any other
-        // creator of TripleTextHolder must set them, or d throws a NullPointerException.
+        // creator of TripleTextHolder must set them, or onBindViewHolder throws a NullPointerException.
         TripleTextHolder holder = new TripleTextHolder(view);
         holder.firstText = (TextView)view.findViewById(2131296979);
         holder.secondText = (TextView)view.findViewById(2131296982);
         holder.thirdText = (TextView)view.findViewById(2131296983);
-        // Clicks are read as Tags, matching the tag set in d.
+        // Clicks are read as Comment, matching the tag set in onBindViewHolder.
         view.setOnClickListener(new TagClickListener(0));
         return holder;
     }

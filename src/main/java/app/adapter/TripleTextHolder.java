@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The text fields stay null until TripleTextAdapter.e assigns them after construction.
+ * The text fields stay null until TripleTextAdapter.onCreateViewHolder assigns them after construction.
  */
 public final class TripleTextHolder extends RecyclerView.ViewHolder {
 
