@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.norvivan.app.R;
 import com.norvivan.app.app.AppController;
 
 import app.ui.ClickDispatchListener;
@@ -32,18 +33,18 @@ public class AccountFragment extends Fragment {
         title = requireArguments().getString("theTitle");
         getActivity().setTitle(title);
 
-        nameInput = rootView.findViewById(2131296932);
-        emailInput = rootView.findViewById(2131296933);
-        phoneInput = rootView.findViewById(2131296935);
-        addressInput = rootView.findViewById(2131296936);
+        emailInput = rootView.findViewById(R.id.text_name);
+        firstNameInput = rootView.findViewById(R.id.text_first_name);
+        lastNameInput = rootView.findViewById(R.id.text_last_name);
+        mobileInput = rootView.findViewById(R.id.text_mobile);
         saveButton = rootView.findViewById(2131296394);
 
         // Values are read from the application object on each view creation, so they show what the
         // app currently holds, not what was typed before.
-        nameInput.setText(((AppController) getActivity().getApplication()).email);
-        emailInput.setText(((AppController) getActivity().getApplication()).firstName);
-        phoneInput.setText(((AppController) getActivity().getApplication()).lastName);
-        addressInput.setText(((AppController) getActivity().getApplication()).mobile);
+        emailInput.setText(((AppController) getActivity().getApplication()).email);
+        firstNameInput.setText(((AppController) getActivity().getApplication()).firstName);
+        lastNameInput.setText(((AppController) getActivity().getApplication()).lastName);
+        mobileInput.setText(((AppController) getActivity().getApplication()).mobile);
 
         // The dispatcher reads the four inputs through these public fields, so renaming them
         // breaks the save.
@@ -53,10 +54,10 @@ public class AccountFragment extends Fragment {
     }
 
     public String title;
-    public TextInputEditText nameInput;
     public TextInputEditText emailInput;
-    public TextInputEditText phoneInput;
-    public TextInputEditText addressInput;
+    public TextInputEditText firstNameInput;
+    public TextInputEditText lastNameInput;
+    public TextInputEditText mobileInput;
     public MaterialButton saveButton;
     public ProgressBar progressBar;
 }

@@ -14,22 +14,21 @@ import org.json.JSONObject;
 import app.home.AccountFragment;
 
 /**
- * The edit-profile reply. It is handed the values that were sent (email holds the first name,
- * phone the last name and address the mobile, as the form sends them) and keeps them once the
- * server has saved them.
+ * The edit-profile reply. It is handed the values that were sent and keeps them once the server has
+ * saved them.
  */
 public final class ResponseListener implements Response.Listener<JSONObject> {
     public AccountFragment activity;
-    public String email, phone, address;
+    public String firstName, lastName, mobile;
 
     @Override
     public void onResponse(JSONObject response) {
         try {
             response.getJSONObject("data");
             AppController appController = (AppController) activity.getActivity().getApplication();
-            appController.firstName = email;
-            appController.lastName = phone;
-            appController.mobile = address;
+            appController.firstName = firstName;
+            appController.lastName = lastName;
+            appController.mobile = mobile;
             Toast.makeText(activity.getActivity(), R.string.message_profile_saved, Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             Log.d("MyTag", "Volley Catch Error: " + e);

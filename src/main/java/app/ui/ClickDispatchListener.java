@@ -487,9 +487,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				return;
 			case 24:
 				final AccountFragment accountFragment = (AccountFragment) o;
-				final String string12 = accountFragment.emailInput.getText().toString();
-				final String string13 = accountFragment.phoneInput.getText().toString();
-				final String string14 = accountFragment.addressInput.getText().toString();
+				final String string12 = accountFragment.firstNameInput.getText().toString();
+				final String string13 = accountFragment.lastNameInput.getText().toString();
+				final String string14 = accountFragment.mobileInput.getText().toString();
 				if (string12.equals("")) {
 					Toast.makeText(accountFragment.getActivity(), "Please enter your first name.", 0).show();
 					return;
@@ -527,9 +527,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// succeeds.
 				final ResponseListener listener6 = new ResponseListener();
 				listener6.activity = accountFragment;
-				listener6.email = string12;
-				listener6.phone = string13;
-				listener6.address = string14;
+				listener6.firstName = string12;
+				listener6.lastName = string13;
+				listener6.mobile = string14;
 				final CardResponseListener errorListener7 = new CardResponseListener(accountFragment, 12);
 				final JsonObjectRequest adView5 = new JsonObjectRequest(ApiUrls.EDIT_PROFILE_URL, setBarVisibility6, listener6, errorListener7);
 				AppController.getInstance().addToRequestQueue(adView5);

@@ -253,12 +253,12 @@ public class AccountTest extends AppTestBase {
         ProfileFragment profile = (ProfileFragment) openMenu(main, R.id.menu_profile);
         profile.pagesRow.performClick();
         AccountFragment account = (AccountFragment) shown(main, R.id.theRootView);
-        assertEquals("Jane", account.emailInput.getText().toString());
-        assertEquals("Doe", account.phoneInput.getText().toString());
-        assertEquals("5550100", account.addressInput.getText().toString());
+        assertEquals("Jane", account.firstNameInput.getText().toString());
+        assertEquals("Doe", account.lastNameInput.getText().toString());
+        assertEquals("5550100", account.mobileInput.getText().toString());
 
-        account.emailInput.setText("Janet");
-        account.addressInput.setText("555-0199");
+        account.firstNameInput.setText("Janet");
+        account.mobileInput.setText("555-0199");
         account.saveButton.performClick();
         waitUntil(() -> account.saveButton.isEnabled());
 
@@ -280,17 +280,17 @@ public class AccountTest extends AppTestBase {
                 {"Jane", "Doe", "", "Please enter your mobile number."},
         };
         for (String[] c : cases) {
-            account.emailInput.setText(c[0]);
-            account.phoneInput.setText(c[1]);
-            account.addressInput.setText(c[2]);
+            account.firstNameInput.setText(c[0]);
+            account.lastNameInput.setText(c[1]);
+            account.mobileInput.setText(c[2]);
             account.saveButton.performClick();
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
             assertTrue(account.saveButton.isEnabled());
         }
 
         server.data.getJSONArray("users").remove(0);
-        account.emailInput.setText("Janet");
-        account.addressInput.setText("5550100");
+        account.firstNameInput.setText("Janet");
+        account.mobileInput.setText("5550100");
         account.saveButton.performClick();
         assertFalse(account.saveButton.isEnabled());
         waitUntil(() -> account.saveButton.isEnabled());
