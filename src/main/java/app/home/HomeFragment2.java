@@ -31,7 +31,6 @@ import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
 
 import java.util.ArrayList;
-import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,19 +91,17 @@ public class HomeFragment2 extends Fragment {
         specialLoaded = false;
         featuredLoaded = false;
         allFiles = new ArrayList<>();
-        // unused map instance
-        new TreeMap<>();
         adItems = new ArrayList<AdItem>();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_search_results, container, false);
-        Bundle x = requireArguments();
-        // The arguments Bundle read from w must not be null, otherwise this line throws.
-        title = x.getString("theTitle");
-        String keyword = x.getString("theKeywords");
-        getActivity().setTitle((CharSequence) title);
+        Bundle args = requireArguments();
+        // The arguments Bundle must not be null, otherwise this line throws.
+        title = args.getString("theTitle");
+        String keyword = args.getString("theKeywords");
+        getActivity().setTitle(title);
         SharedPreferences prefs = getActivity().getSharedPreferences("USER_SHARED", 0);
         String rvLayout = prefs.getString("rv_type", "rv_post_small_image_card");
         ConstraintLayout notificationCountCont = v.findViewById(R.id.constraintLayout);
@@ -153,14 +150,12 @@ public class HomeFragment2 extends Fragment {
         AppController.getInstance().addToRequestQueue(sliderRequest);
 
         //App Mode
-        AppController AppCon = ((AppController) getActivity().getApplication());
-        appMode = AppCon.showAdvertising;
+        appMode = ((AppController) getActivity().getApplication()).showAdvertising;
 
-        adCard = (MaterialCardView) v.findViewById(R.id.adCard);
-        final String uuuu = "1";
+        adCard = v.findViewById(R.id.adCard);
 
         //-- Home Ads
-        if (uuuu.equals(appMode)) {
+        if ("1".equals(appMode)) {
             RV = (RecyclerView) v.findViewById(R.id.spacecraft_list);
             RV.setHasFixedSize(true);
             adAdapter = new GameAdapter(getActivity(), adItems);

@@ -18,7 +18,6 @@ import com.norvivan.app.activity.SplashActivity;
 import com.norvivan.app.app.AppController;
 
 import java.util.ArrayList;
-import java.util.TreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,10 +53,6 @@ public class HomeFragment5 extends Fragment {
     public String pageTitle = "";
     public String keywords = "";
     public final ArrayList categories = new ArrayList();
-
-    public HomeFragment5() {
-        new TreeMap();
-    }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
