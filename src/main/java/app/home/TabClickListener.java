@@ -24,7 +24,7 @@ public final class TabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View aTitleTv) {
+    public final void onClick(View view) {
         switch (variant) {
             case 0: {
                 HomeFragment2 european = owner;
@@ -44,11 +44,11 @@ public final class TabClickListener implements View.OnClickListener {
                 generic.setArguments(f);
                 //-- open the special files page
                 final FragmentManager fm = european.getParentFragmentManager();
-                final FragmentTransaction english = fm.beginTransaction();
+                final FragmentTransaction transaction = fm.beginTransaction();
                 // The new page is placed into R.id.frameContainer.
-                english.replace(R.id.frameContainer, generic);
-                english.addToBackStack(null);
-                english.commit();
+                transaction.replace(R.id.frameContainer, generic);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 1: {
@@ -68,10 +68,10 @@ public final class TabClickListener implements View.OnClickListener {
                 continental.setArguments(f);
                 //-- open the featured files page
                 final FragmentManager fm = j.getParentFragmentManager();
-                final FragmentTransaction english = fm.beginTransaction();
-                english.replace(R.id.frameContainer, continental);
-                english.addToBackStack(null);
-                english.commit();
+                final FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameContainer, continental);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default:
@@ -90,10 +90,10 @@ public final class TabClickListener implements View.OnClickListener {
                 k.setArguments(f);
                 //-- open the all files page
                 final FragmentManager fm = continental.getParentFragmentManager();
-                final FragmentTransaction english = fm.beginTransaction();
-                english.replace(R.id.frameContainer, k);
-                english.addToBackStack(null);
-                english.commit();
+                final FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameContainer, k);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
         }
     }

@@ -199,10 +199,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					}
 					final FileDetailsResponseHandler listener2 = new FileDetailsResponseHandler(fileDetailsActivity, 2);
 					final FileDetailsAdsHandler errorListener3 = new FileDetailsAdsHandler(fileDetailsActivity, 2);
-					final JsonObjectRequest adView = new JsonObjectRequest(ApiUrls.FILE_REPORT_URL, setBarVisibility2, listener2, errorListener3);
+					final JsonObjectRequest reviewRequest = new JsonObjectRequest(ApiUrls.FILE_REPORT_URL, setBarVisibility2, listener2, errorListener3);
 					// RetryPolicy is given 40000 for this request.
-					adView.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-					AppController.getInstance().addToRequestQueue(adView);
+					reviewRequest.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+					AppController.getInstance().addToRequestQueue(reviewRequest);
 					return;
 				}
 				Toast.makeText(fileDetailsActivity.getApplicationContext(), fileDetailsActivity.getString(2131886438), 1).show();
@@ -283,13 +283,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				final PostDetailsFormHandler listener3 = new PostDetailsFormHandler(postDetailsActivity);
 				final PostDetailsAdsHandler errorListener4 = new PostDetailsAdsHandler(postDetailsActivity);
-				final JsonObjectRequest adView2 = new JsonObjectRequest(ApiUrls.POST_COMMENT_URL, setBarVisibility3, listener3, errorListener4);
-				adView2.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-				AppController.getInstance().addToRequestQueue(adView2);
+				final JsonObjectRequest commentRequest = new JsonObjectRequest(ApiUrls.POST_COMMENT_URL, setBarVisibility3, listener3, errorListener4);
+				commentRequest.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+				AppController.getInstance().addToRequestQueue(commentRequest);
 				return;
 			case 8:
-				// The value read here is never used.
-				final int defaultOffset = PostDetailsActivity.INITIAL_STATE;
 				((PostDetailsResponseHandler) o).activity.openComments();
 				return;
 			case 9:
@@ -323,8 +321,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				final CardResponseListener listener4 = new CardResponseListener(reportAbuseActivity, 6);
 				final CardErrorListener errorListener5 = new CardErrorListener(reportAbuseActivity, 5);
-				final JsonObjectRequest adView3 = new JsonObjectRequest(ApiUrls.REPORT_ABUSE_URL, setBarVisibility4, listener4, errorListener5);
-				AppController.getInstance().addToRequestQueue(adView3);
+				final JsonObjectRequest reportRequest = new JsonObjectRequest(ApiUrls.REPORT_ABUSE_URL, setBarVisibility4, listener4, errorListener5);
+				AppController.getInstance().addToRequestQueue(reportRequest);
 				return;
 			case 10:
 				((SplashResponseHandler) o).splashActivity.recreate();
@@ -482,8 +480,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				final ResponseHandler listener5 = new ResponseHandler(editProfileFragment, 13);
 				final CardResponseListener errorListener6 = new CardResponseListener(editProfileFragment, 11);
-				final JsonObjectRequest adView4 = new JsonObjectRequest(ApiUrls.CHANGE_PASSWORD_URL, setBarVisibility5, listener5, errorListener6);
-				AppController.getInstance().addToRequestQueue(adView4);
+				final JsonObjectRequest passwordRequest = new JsonObjectRequest(ApiUrls.CHANGE_PASSWORD_URL, setBarVisibility5, listener5, errorListener6);
+				AppController.getInstance().addToRequestQueue(passwordRequest);
 				return;
 			case 24:
 				final AccountFragment accountFragment = (AccountFragment) o;
@@ -531,8 +529,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				listener6.lastName = string13;
 				listener6.mobile = string14;
 				final CardResponseListener errorListener7 = new CardResponseListener(accountFragment, 12);
-				final JsonObjectRequest adView5 = new JsonObjectRequest(ApiUrls.EDIT_PROFILE_URL, setBarVisibility6, listener6, errorListener7);
-				AppController.getInstance().addToRequestQueue(adView5);
+				final JsonObjectRequest profileRequest = new JsonObjectRequest(ApiUrls.EDIT_PROFILE_URL, setBarVisibility6, listener6, errorListener7);
+				AppController.getInstance().addToRequestQueue(profileRequest);
 				return;
 			case 25:
 				final MessageFragment messageFragment = (MessageFragment)o;
