@@ -91,8 +91,8 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             default:
                 ((NameHolder)holder).itemView.setTag(this.items.get(position));
-                PageItem spot1 = (PageItem) this.items.get(position);
-                ((NameHolder)holder).title.setText(spot1.title);
+                PageItem page = (PageItem) this.items.get(position);
+                ((NameHolder)holder).title.setText(page.title);
 
                 return;
         }

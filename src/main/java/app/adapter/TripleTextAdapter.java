@@ -30,15 +30,10 @@ public final class TripleTextAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TripleTextHolder)holder).itemView.setTag(this.items.get(position));
-        Comment tags = (Comment)this.items.get(position);
-        ((TripleTextHolder)holder).firstText.setText(tags.authorName);
-        ((TripleTextHolder)holder).secondText.setText(tags.comment);
-        ((TripleTextHolder)holder).thirdText.setText(tags.createdAt);
-        // These lookups search only the most recently inflated view, and their results are never
-        // used.
-        TextView firstText = view.findViewById(2131296979);
-        TextView secondText = view.findViewById(2131296982);
-        TextView thirdText = view.findViewById(2131296983);
+        Comment comment = (Comment)this.items.get(position);
+        ((TripleTextHolder)holder).firstText.setText(comment.authorName);
+        ((TripleTextHolder)holder).secondText.setText(comment.comment);
+        ((TripleTextHolder)holder).thirdText.setText(comment.createdAt);
 
 
     }
