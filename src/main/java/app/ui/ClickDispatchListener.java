@@ -78,7 +78,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
@@ -354,7 +353,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final String id = categoryItem.id;
 				final String parentId = categoryItem.parentId;
 				final String typeId = categoryItem.typeId;
-				final Fragment frag1 = new PostListFragment();
+				final Fragment postListFragment = new PostListFragment();
 				final Bundle arguments = new Bundle();
 				arguments.putString("theTitle", title);
 				arguments.putString("categoryId", id);
@@ -363,12 +362,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				arguments.putString("categoryTitle", title);
 				// Fragment arguments are attached before the transaction, which replaces
 				// content_frame without adding to the back stack.
-				frag1.setArguments(arguments);
-				final FragmentManager supportFragmentManager2 = ((BannerHolder) o).owner.host.getSupportFragmentManager();
-				final FragmentTransaction beginTransaction3 = supportFragmentManager2.beginTransaction();
-				beginTransaction3.replace(R.id.content_frame, frag1);
-				beginTransaction3.addToBackStack(null);
-				beginTransaction3.commit();
+				postListFragment.setArguments(arguments);
+				final FragmentTransaction postListTransaction = ((BannerHolder) o).owner.host.getSupportFragmentManager().beginTransaction();
+				postListTransaction.replace(R.id.content_frame, postListFragment);
+				postListTransaction.addToBackStack(null);
+				postListTransaction.commit();
 				return;
 			case 18:
 				final FileItem fileItem = (FileItem) view.getTag();
@@ -413,17 +411,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				final PageItem pageItem = (PageItem) view.getTag();
 				final String string7 = pageItem.title + "";
 				final String string8 = pageItem.content + "";
-				final Fragment frag2 = new PageFragment();
+				final Fragment pageFragment = new PageFragment();
 				final Bundle arguments2 = new Bundle();
 				arguments2.putString("theTitle", string7);
 				// Page content is rendered from HTML to plain text before it is passed on.
 				arguments2.putString("pageContent", Html.fromHtml(string8).toString());
-				frag2.setArguments(arguments2);
-				final FragmentManager supportFragmentManager3 = ((MainActivity)((NameHolder) o).owner.host).getSupportFragmentManager();
-				final FragmentTransaction beginTransaction4 = supportFragmentManager3.beginTransaction();
-				beginTransaction4.replace(R.id.content_frame, frag2);
-				beginTransaction4.addToBackStack(null);
-				beginTransaction4.commit();
+				pageFragment.setArguments(arguments2);
+				final FragmentTransaction pageTransaction = ((MainActivity)((NameHolder) o).owner.host).getSupportFragmentManager().beginTransaction();
+				pageTransaction.replace(R.id.content_frame, pageFragment);
+				pageTransaction.addToBackStack(null);
+				pageTransaction.commit();
 				return;
 			case 22:
 				final Post post = (Post) view.getTag();
@@ -543,26 +540,25 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				Log.i("MyTag", "Nothing on backstack, calling super");
 				final String title2 = messageFragment.title;
-				final Fragment frag3 = new HomeFragment5();
+				final Fragment homeFragment = new HomeFragment5();
 				final Bundle arguments3 = new Bundle();
 				arguments3.putString("theTitle", title2);
 				arguments3.putString("theKeywords", "");
-				frag3.setArguments(arguments3);
-				final FragmentManager supportFragmentManager4 = messageFragment.getParentFragmentManager();
-				final FragmentTransaction beginTransaction5 = supportFragmentManager4.beginTransaction();
-				beginTransaction5.replace(R.id.content_frame, frag3);
-				beginTransaction5.addToBackStack(null);
-				beginTransaction5.commit();
+				homeFragment.setArguments(arguments3);
+				final FragmentTransaction homeTransaction = messageFragment.getParentFragmentManager().beginTransaction();
+				homeTransaction.replace(R.id.content_frame, homeFragment);
+				homeTransaction.addToBackStack(null);
+				homeTransaction.commit();
 				return;
 			case 26:
 				final SearchFragment searchFragment = (SearchFragment) o;
 				final String string15 = searchFragment.keywordInput.getText().toString();
 				if (string15.equals("")) {
-					Toast.makeText(searchFragment.getActivity(), searchFragment.getString(2131886431), 0).show();
+					Toast.makeText(searchFragment.getActivity(), searchFragment.getString(R.string.error_keyword), 0).show();
 					return;
 				}
 				if (string15.length() < 3) {
-					Toast.makeText(searchFragment.getActivity(), searchFragment.getString(2131886385), 0).show();
+					Toast.makeText(searchFragment.getActivity(), searchFragment.getString(R.string.error_keyword_short), 0).show();
 					return;
 				}
 				final InputMethodManager inputMethodManager6 = (InputMethodManager)searchFragment.getActivity().getSystemService("input_method");
@@ -580,21 +576,20 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				if (searchFragment.radioFiles.isChecked()) {
 					searchFragment.typeId = "2";
 				}
-				final String searchTitle = searchFragment.getString(2131886461);
+				final String searchTitle = searchFragment.getString(R.string.search_results);
 				final String search_URL = ApiUrls.SEARCH_URL;
-				final Fragment frag4 = new SearchResultsFragment();
+				final Fragment resultsFragment = new SearchResultsFragment();
 				final Bundle arguments4 = new Bundle();
 				arguments4.putString("theTitle", searchTitle);
 				arguments4.putString("theFileType", "searchFiles");
 				arguments4.putString("theTypeId", searchFragment.typeId);
 				arguments4.putString("theURL", search_URL);
 				arguments4.putString("theKeyword", string15);
-				frag4.setArguments(arguments4);
-				final FragmentManager supportFragmentManager5 = searchFragment.getParentFragmentManager();
-				final FragmentTransaction beginTransaction6 = supportFragmentManager5.beginTransaction();
-				beginTransaction6.replace(R.id.content_frame, frag4);
-				beginTransaction6.addToBackStack(null);
-				beginTransaction6.commit();
+				resultsFragment.setArguments(arguments4);
+				final FragmentTransaction resultsTransaction = searchFragment.getParentFragmentManager().beginTransaction();
+				resultsTransaction.replace(R.id.content_frame, resultsFragment);
+				resultsTransaction.addToBackStack(null);
+				resultsTransaction.commit();
 				return;
 			case 27:
 				((MenuCloseAction)o).execute();
