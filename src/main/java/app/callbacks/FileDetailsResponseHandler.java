@@ -71,7 +71,7 @@ public final class FileDetailsResponseHandler implements Response.Listener<JSONO
                     // Inputs are cleared only after "data" was found, so a failed submission keeps
                     // what the user typed.
                     activity.commentInput.setText("");
-                    activity.emailInput.setText("");
+                    activity.reviewInput.setText("");
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     builder.setTitle(2131886319);
                     builder.setMessage(2131886521);

@@ -161,7 +161,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// Without a logged-in user id nothing is sent and only a toast is shown.
 				if (((AppController)fileDetailsActivity.getApplication()).userId != null) {
 					final String string = fileDetailsActivity.commentInput.getText().toString();
-					final String string2 = fileDetailsActivity.emailInput.getText().toString();
+					final String string2 = fileDetailsActivity.reviewInput.getText().toString();
 					final float rating = fileDetailsActivity.ratingBar.getRating();
 					if (string.equals("")) {
 						Toast.makeText(fileDetailsActivity, fileDetailsActivity.getString(2131886433), 0).show();

@@ -213,7 +213,7 @@ public class PostsFilesTest extends AppTestBase {
         login("1", "1");
         FileDetailsActivity file = openFile("Sky Puzzle");
         file.commentInput.setText("Calm");
-        file.emailInput.setText("Good for the bus.");
+        file.reviewInput.setText("Good for the bus.");
         file.ratingBar.setRating(4);
         file.reportButton.performClick();
         AlertDialog dialog = waitForDialog();
@@ -342,7 +342,7 @@ public class PostsFilesTest extends AppTestBase {
     public void reviewAndReportAskAGuestToLogIn() throws Exception {
         FileDetailsActivity file = openFile("Sky Puzzle");
         file.commentInput.setText("Fun");
-        file.emailInput.setText("Nice");
+        file.reviewInput.setText("Nice");
         file.reportButton.performClick();
         assertEquals(file.getString(R.string.error_login_first), ShadowToast.getTextOfLatestToast());
         menu(file, R.id.menu_report);
@@ -359,11 +359,11 @@ public class PostsFilesTest extends AppTestBase {
     public void reviewAndReportFormsCheckEachField() throws Exception {
         login("1", "1");
         FileDetailsActivity file = openFile("Sky Puzzle");
-        file.emailInput.setText("Nice");
+        file.reviewInput.setText("Nice");
         file.reportButton.performClick();
         assertEquals(file.getString(R.string.error_title), ShadowToast.getTextOfLatestToast());
         file.commentInput.setText("Fun");
-        file.emailInput.setText("");
+        file.reviewInput.setText("");
         file.reportButton.performClick();
         assertEquals(file.getString(R.string.error_description), ShadowToast.getTextOfLatestToast());
         menu(file, R.id.menu_report);

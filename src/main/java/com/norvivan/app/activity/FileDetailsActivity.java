@@ -72,7 +72,6 @@ import app.adapter.DetailAdapter;
 
 import api.ApiUrls;
 
-import app.home.SearchFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,7 +120,7 @@ public class FileDetailsActivity extends AppCompatActivity {
     public MaterialButton downloadButton;
     public MaterialToolbar toolbar;
     public RatingBar ratingBar;
-    public TextInputEditText commentInput, emailInput;
+    public TextInputEditText commentInput, reviewInput;
     public MaterialButton reportButton;
 
     public final ActivityHolder downloadReceiver;
@@ -139,7 +138,6 @@ public class FileDetailsActivity extends AppCompatActivity {
     }
 
     public FileDetailsActivity() {
-        new SearchFragment();
         this.favoriteState = "no";
         this.downloadReceiver = new ActivityHolder(13, this, false);
     }
@@ -162,11 +160,10 @@ public class FileDetailsActivity extends AppCompatActivity {
         apkDownloadRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(apkDownloadRequest);
         // A guest is reported as user "0"
-        String str6 = userId;
-        if (str6 == null) {
-            str6 = "0";
+        String theUser = userId;
+        if (theUser == null) {
+            theUser = "0";
         }
-        final String theUser = str6;
         final String theShare = shareLink;
         JSONObject jSONObject = new JSONObject();
         try {
@@ -421,7 +418,7 @@ public class FileDetailsActivity extends AppCompatActivity {
         adEnabledFlag = ((AppController) getApplication()).showAdvertising;
         cardBanner = findViewById(R.id.cardBanner);
         commentInput = findViewById(R.id.commentInput);
-        emailInput = findViewById(R.id.emailInput);
+        reviewInput = findViewById(R.id.emailInput);
         tvSize = findViewById(R.id.tvSize);
         tvDownloads = findViewById(R.id.tvDownloads);
         tvDeveloper = findViewById(R.id.tvDeveloper);

@@ -100,7 +100,7 @@ public class PostDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_details);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -154,17 +154,17 @@ public class PostDetailsActivity extends AppCompatActivity {
 
         //show the loading text in the web view
         contentWebView.getSettings().setDefaultFontSize(Integer.valueOf(textSize));
-        String pish1 = "<html dir='";
-        String pish2 = "'>";
-        String pish3 = "<head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #424242; text-align:justify; direction:";
-        String pish4 = "; line-height:24px;}</style>";
-        String pish5 = "</head><body>";
-        String pas = "</body></html>";
+        String htmlStart = "<html dir='";
+        String htmlTagEnd = "'>";
+        String styleStart = "<head><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/custom.ttf\")}body{font-family: MyFont;color: #424242; text-align:justify; direction:";
+        String styleEnd = "; line-height:24px;}</style>";
+        String bodyStart = "</head><body>";
+        String htmlEnd = "</body></html>";
         String mText = getString(R.string.loading);
         // The direction value is inserted twice, into the dir attribute and the CSS direction. For
         // example, "rtl" gives <html dir='rtl'> and direction:rtl. A null value is written as the
         // text "null".
-        String myHtmlString = pish1+SplashActivity.langDirection+pish2+pish3+SplashActivity.langDirection+pish4+pish5+mText+pas;
+        String myHtmlString = htmlStart+SplashActivity.langDirection+htmlTagEnd+styleStart+SplashActivity.langDirection+styleEnd+bodyStart+mText+htmlEnd;
         contentWebView.loadDataWithBaseURL(null, myHtmlString, "text/html; charset=UTF-8", "utf-8", null);
 
         //receiving post id from the intent data
@@ -218,9 +218,9 @@ public class PostDetailsActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            PostDetailsAdsHandler dataParams = new PostDetailsAdsHandler(this);
-            PostDetailsResponseHandler urlParams = new PostDetailsResponseHandler(this);
-            JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.RELATED_POSTS_URL, jsonObject, dataParams, urlParams);
+            PostDetailsAdsHandler relatedListener = new PostDetailsAdsHandler(this);
+            PostDetailsResponseHandler relatedErrorListener = new PostDetailsResponseHandler(this);
+            JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.RELATED_POSTS_URL, jsonObject, relatedListener, relatedErrorListener);
             AppController.getInstance().addToRequestQueue(jsonObjReq);
         }
 
@@ -316,9 +316,9 @@ public class PostDetailsActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        PostDetailsResponseHandler params = new PostDetailsResponseHandler(this);
-        PostDetailsFormHandler dataParams = new PostDetailsFormHandler(this);
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.POST_DETAIL_URL, jsonObject, params, dataParams);
+        PostDetailsResponseHandler postListener = new PostDetailsResponseHandler(this);
+        PostDetailsFormHandler postErrorListener = new PostDetailsFormHandler(this);
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(ApiUrls.POST_DETAIL_URL, jsonObject, postListener, postErrorListener);
         // Adding request to request queue
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60*1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjReq);
