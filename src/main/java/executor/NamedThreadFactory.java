@@ -4,6 +4,8 @@ import threads.PoolThread;
 
 import runnables.DispatchRunnable;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NamedThreadFactory implements ThreadFactory {
 	public final String name;
 	public final SimpleThreadFactory parent;
-	public final ErrorStrategy exceptionHandler;
+	public final UncaughtThrowableStrategy exceptionHandler;
 	public final boolean preventNetworkOperations;
 	public final AtomicInteger threadNum = new AtomicInteger();
 
@@ -22,7 +24,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 		this.parent = parent;
 		this.name = name;
 		// Always DEFAULT; the constructor takes no handler.
-		this.exceptionHandler = ErrorStrategy.DEFAULT;
+		this.exceptionHandler = UncaughtThrowableStrategy.DEFAULT;
 		this.preventNetworkOperations = preventNetworkOperations;
 	}
 

@@ -1,7 +1,5 @@
 package library.version;
 
-import common.Texts;
-
 public final class LibraryVersion {
     public final String libraryName;
     public final String version;
@@ -41,7 +39,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return Texts.concat(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="),
-                this.version, "}");
+        return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
     }
 }

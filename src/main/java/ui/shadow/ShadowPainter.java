@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Colors and paints used to draw gradient shadows.
@@ -48,9 +48,9 @@ public final class ShadowPainter {
     public final void setBaseColor(int baseColor) {
         // The base color is kept and only its alpha is replaced: 68 at the start, 20 in the middle
         // and 0 at the end, so the shadow fades to fully clear.
-        startColor = ColorHelper.withAlpha(baseColor, 68);
-        midColor = ColorHelper.withAlpha(baseColor, 20);
-        endColor = ColorHelper.withAlpha(baseColor, 0);
+        startColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        midColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        endColor = ColorUtils.setAlphaComponent(baseColor, 0);
         edgePaint.setColor(startColor);
     }
 }
