@@ -46,12 +46,12 @@ import java.util.Map;
  * Only settings reads locale; every other endpoint ignores it, as it ignores any key not listed.
  *
  * Endpoint (ApiUrls field)     required body keys (optional)        reply "data"
- * settings (localeUrl)         locale                               settings[0].{the 42 keys of jobs.md J3}
- * admob (contentUrl)           (id)                                 adMob[0].{application_id, app_open_ad_unit_id,
+ * settings (settingsUrl)       locale                               settings[0].{the 42 keys of data.json's settings}
+ * admob (adSettingsUrl)        (id)                                 adMob[0].{application_id, app_open_ad_unit_id,
  *                                                                     app_open_ad_status, banner_ad_unit_id, banner_ad_size,
  *                                                                     banner_ad_status, interstitial_ad_unit_id,
  *                                                                     interstitial_ad_clicks, interstitial_ad_status}
- * version (configUrl)          -                                    version.{title, version_code, version_name,
+ * version (versionUrl)         -                                    version.{title, version_code, version_name,
  *                                                                     upgrade_alarm, download_url (absolute), release_date}
  * user (userUrl)               id                                   user.{USER}; wallet.{currency_id, title, credit}
  * languages (cardUrl)          -                                    languages[].{id, title, locale, direction, default}
@@ -97,7 +97,7 @@ import java.util.Map;
  * reviews (REVIEWS_URL)        content_id (reply_content_id, last_id, limit)
  *                                                                   reviews[].{id, first_name, last_name, profile_image,
  *                                                                     title, description, rating, created_at}
- * reviews/add (FILE_REPORT_URL) user_id, content_id, title, description, rating (reply_content_id)
+ * reviews/add (ADD_REVIEW_URL) user_id, content_id, title, description, rating (reply_content_id)
  *                                                                   review.{same keys as reviews[]}  (400 if rating is no number)
  * favorites/check, favorites/add, favorites/remove (favoriteCheckUrl, favoriteAddUrl, favoriteRemoveUrl)
  *                              user_id, content_id                  favorite.{user_id, content_id, status}  status is

@@ -41,9 +41,9 @@ public final class ApiUrls {
     public static final String shareBaseUrl = BASE_URL + "file?id=";
 
     // Start-up.
-    public static final String localeUrl = API_URL + "settings";
-    public static final String contentUrl = API_URL + "admob";
-    public static final String configUrl = API_URL + "version";
+    public static final String settingsUrl = API_URL + "settings";
+    public static final String adSettingsUrl = API_URL + "admob";
+    public static final String versionUrl = API_URL + "version";
     public static final String userUrl = API_URL + "user";
     public static final String cardUrl = API_URL + "languages";
     public static final String ITEMS_URL = API_URL + "pages";
@@ -84,7 +84,7 @@ public final class ApiUrls {
     public static final String fileDownloadUrl = API_URL + "file/download";
     public static final String downloadCountUrl = API_URL + "file/count";
     public static final String REVIEWS_URL = API_URL + "reviews";
-    public static final String FILE_REPORT_URL = API_URL + "reviews/add";
+    public static final String ADD_REVIEW_URL = API_URL + "reviews/add";
     public static final String favoriteCheckUrl = API_URL + "favorites/check";
     public static final String favoriteAddUrl = API_URL + "favorites/add";
     public static final String favoriteRemoveUrl = API_URL + "favorites/remove";

@@ -198,7 +198,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					}
 					final FileDetailsResponseHandler listener2 = new FileDetailsResponseHandler(fileDetailsActivity, 2);
 					final FileDetailsAdsHandler errorListener3 = new FileDetailsAdsHandler(fileDetailsActivity, 2);
-					final JsonObjectRequest reviewRequest = new JsonObjectRequest(ApiUrls.FILE_REPORT_URL, setBarVisibility2, listener2, errorListener3);
+					final JsonObjectRequest reviewRequest = new JsonObjectRequest(ApiUrls.ADD_REVIEW_URL, setBarVisibility2, listener2, errorListener3);
 					// RetryPolicy is given 40000 for this request.
 					reviewRequest.setRetryPolicy(new DefaultRetryPolicy(40000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 					AppController.getInstance().addToRequestQueue(reviewRequest);

@@ -208,7 +208,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             SplashResponseHandler splashResponseHandler = new SplashResponseHandler(SplashActivity.this, 0);
             SplashUserHandler splashUserHandler = new SplashUserHandler(SplashActivity.this, 0);
-            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.localeUrl, jsonObject,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.settingsUrl, jsonObject,
                     splashResponseHandler, splashUserHandler);
             // Only this request gets its own RetryPolicy, built with 60 * 1000 = 60000.
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -226,7 +226,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         SplashAdHandler splashAdHandler = new SplashAdHandler(this);
         SplashResponseHandler splashResponseHandler = new SplashResponseHandler(this, 1);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.contentUrl, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.adSettingsUrl, jsonObject,
                 splashAdHandler, splashResponseHandler);
         // The two or three requests share one queue and finish independently; nothing here orders
         // their handlers.
@@ -275,7 +275,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         SplashResponseHandler splashResponseHandler = new SplashResponseHandler(splashActivity, 2);
         SplashUserHandler splashUserHandler = new SplashUserHandler(splashActivity, 2);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.configUrl, jsonObject,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiUrls.versionUrl, jsonObject,
                 splashResponseHandler, splashUserHandler);
         AppController.getInstance().addToRequestQueue(jsonObjectRequest);
     }
